@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.calrevex.phoneLocator.SearchPhoneNumber111;
+
+public final class SecondSearchLocationSettingsListener implements DialogInterface.OnClickListener {
+    public final SearchPhoneNumber111 number;
+    public SecondSearchLocationSettingsListener(SearchPhoneNumber111 number) {
+        this.number = number;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        this.number.startActivity(intent);
+    }
+}

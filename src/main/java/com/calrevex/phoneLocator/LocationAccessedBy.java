@@ -1,0 +1,113 @@
+package com.calrevex.phoneLocator;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import phonelocator.ui.ContactAdapter;
+
+import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
+
+import compat.CompatActivity;
+
+import contextutil.ContextHelper;
+
+import nodes.IndexedNode;
+import nodes.NodeEntry;
+
+import remotedb.DatabaseProvider;
+import remotedb.DatabaseQuery;
+import remotedb.QueryError;
+import remotedb.Snapshot;
+import remotedb.ValueListener;
+
+import sorted.SortedEntries;
+
+import tracker.db.ContactRecord;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the entries under this number's "connections" node, naming each one from a device contact
+ * whose phone number contains it.
+ */
+public class LocationAccessedBy extends CompatActivity {
+    public ArrayList accessors;
+    public String myNumber;
+    public ProgressBar loadingBar;
+    public RecyclerView listView;
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_location_accessed_by);
+        Window window = getWindow();
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(ContextHelper.getColor(getApplicationContext(), R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(ContextHelper.getColor(this, R.color.my_statusbar_color));
+        this.listView = (RecyclerView) findViewById(R.id.recyclerUsers);
+        this.loadingBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.listView.setLayoutManager(new LinearLayoutManager(1));
+        this.myNumber = getIntent().getStringExtra("myNum");
+        this.accessors = new ArrayList();
+        DatabaseProvider.getInstance().getReference().child(this.myNumber).child("connections").addValueListener(new ValueListener() {
+            @Override
+            public final void onValue(Snapshot snapshot) {
+                // accessors is never cleared, so each onValue call appends to the entries already
+                // listed.
+                for (NodeEntry entry : snapshot.children) {
+                    String id = entry.key.value;
+                    DatabaseQuery childQuery = snapshot.query.child(id);
+                    SortedEntries<NodeEntry> emptyEntries = IndexedNode.emptyEntries;
+                    // The child key is taken as the phone number to match.
+                    String number = childQuery.getKey();
+                    ContentResolver cr = LocationAccessedBy.this.getContentResolver();
+                    // Queries every phone row of the device contacts once per connection. This
+                    // needs the READ_CONTACTS permission.
+                    Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
+                    String name = "";
+                    while (cursor.moveToNext()) {
+                        String name2 = cursor.getString(cursor.getColumnIndex("display_name"));
+                        String number2 = cursor.getString(cursor.getColumnIndex("data1"));
+                        // Substring match, e.g. "+15551234" contains "5551234". When several rows
+                        // match, the last one read wins.
+                        if (number2.contains(number)) {
+                            name = name2;
+                        }
+                    }
+                    cursor.close();
+                    // With no match, the number doubles as the display name.
+                    if (name.equals("")) {
+                        ContactRecord record = new ContactRecord(number, number);
+                        LocationAccessedBy.this.accessors.add(record);
+                    } else {
+                        ContactRecord namedRecord = new ContactRecord(number, name);
+                        LocationAccessedBy.this.accessors.add(namedRecord);
+                    }
+                }
+                // The adapter is rebuilt on each update with the full list.
+                ContactAdapter adapter = new ContactAdapter(LocationAccessedBy.this.getApplicationContext(), LocationAccessedBy.this.accessors, LocationAccessedBy.this.myNumber);
+                LocationAccessedBy.this.listView.setAdapter(adapter);
+                // 8 is View.GONE. The bar hides only after data arrives and stays visible if
+                // onError fires.
+                LocationAccessedBy.this.loadingBar.setVisibility(8);
+            }
+
+            @Override
+            public final void onError(QueryError error) {
+            }
+        });
+    }
+
+    public void btn_back(View view) {
+        finish();
+    }
+}
