@@ -7,4 +7,10 @@ public final class MainActivityHolder implements t4.c_2 {
     public MainActivityHolder(MainActivity activity) {
         this.activity = activity;
     }
+
+    /** The consent info is up to date: load the form, which shows itself when the stored status asks. */
+    @Override
+    public final void a() {
+        activity.loadConsentForm();
+    }
 }

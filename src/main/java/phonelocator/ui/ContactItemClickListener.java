@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calrevex.phoneLocator.ContactDetailsActivity;
 
-import model.ContactInfo;
+import models.ContactInfo;
 
 /**
  * Opens ContactDetailsActivity for the tapped contact, passing its name and number as the "name"

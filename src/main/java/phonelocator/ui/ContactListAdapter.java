@@ -11,7 +11,7 @@ import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phon
 
 import java.util.List;
 
-import model.ContactInfo;
+import models.ContactInfo;
 
 /**
  * Read-only contact list. It reuses the item_phone_contacts layout but binds no delete button, and

@@ -14,7 +14,7 @@ import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 
 import java.util.List;
 
-import model.TrackedContact;
+import models.TrackedContact;
 
 /**
  * Rows of tracked contacts from the local database. Each row offers locate, view and delete

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import model.LocationRecord;
+import models.LocationRecord;
 
 /**
  * Shows stored location records with address, battery and time. Tapping the map card passes on the

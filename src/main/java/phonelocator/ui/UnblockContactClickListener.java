@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import data.ContactRecordDaoImpl;
-import model.TrackedContact;
+import models.TrackedContact;
 import sqlstore.DatabaseConnection;
 import sqlstore.StatementAdapter;
 import statement.SqlStatement;

@@ -17,7 +17,7 @@ import compat.CompatActivity;
 
 import contextutil.ContextHelper;
 
-import model.LocationRecord;
+import models.LocationRecord;
 
 import persistence.DatabaseConnection;
 import persistence.DatabaseFactory;
@@ -58,14 +58,14 @@ public class AllLocationViews extends CompatActivity {
         this.matchingLocations = new ArrayList();
         DatabaseConnection.Builder dbBuilder = DatabaseFactory.databaseBuilder(this, MyDatabase.class, "CallLocatorDb");
         // Lets the query below run on the UI thread, so onCreate blocks until it returns.
-        dbBuilder.allowMainThread = true;
+        dbBuilder.allowMainThreadQueries = true;
         MyDatabase db = (MyDatabase) dbBuilder.build();
         this.locations = ((TrackerDao) db.trackerDao()).getTrackerRecords();
         for (int i = 0; i < this.locations.size(); i++) {
             // Matching is by exact name. A stored record with a null name throws here.
             if (((LocationRecord) this.locations.get(i)).name.equals(this.contactName)) {
-                // Each match is copied field by field into a new LocationRecord.
-                LocationRecord locrec = new LocationRecord(((LocationRecord) this.locations.get(i)).number, ((LocationRecord) this.locations.get(i)).name, ((LocationRecord) this.locations.get(i)).latitude, ((LocationRecord) this.locations.get(i)).longitude, ((LocationRecord) this.locations.get(i)).address, ((LocationRecord) this.locations.get(i)).time);
+                // Each match is copied field by field into a new LocationRecord, battery in the battery slot.
+                LocationRecord locrec = new LocationRecord(((LocationRecord) this.locations.get(i)).number, ((LocationRecord) this.locations.get(i)).name, ((LocationRecord) this.locations.get(i)).latitude, ((LocationRecord) this.locations.get(i)).longitude, ((LocationRecord) this.locations.get(i)).battery, ((LocationRecord) this.locations.get(i)).time);
                 this.matchingLocations.add(locrec);
             }
         }

@@ -40,7 +40,7 @@ import location.LocationClient;
 import mapview.MapController;
 import mapview.MapReadyCallback;
 
-import permission.PermissionHelper;
+import permissions.PermissionHelper;
 
 /**
  * Shows the heading as a rotating compass image or, in modes 3 and 4, a map centred on the last

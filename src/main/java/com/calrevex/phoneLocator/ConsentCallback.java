@@ -10,7 +10,7 @@ public final class ConsentCallback implements t4.a_2 {
     @Override
     public final void a() {
         MainActivity.ConsentListener consentHolder = holder;
-        consentHolder.activity.consentManager.a.b.getInt("consent_status", 0);
+        consentHolder.activity.consentManager.store.preferences.getInt("consent_status", 0);
         consentHolder.activity.loadConsentForm();
     }
 

@@ -61,8 +61,8 @@ public class LocationAccessedBy extends CompatActivity {
         DatabaseProvider.getInstance().getReference().child(this.myNumber).child("connections").addValueListener(new ValueListener() {
             @Override
             public final void onValue(Snapshot snapshot) {
-                // accessors is never cleared, so each onValue call appends to the entries already
-                // listed.
+                // accessors is cleared first, so each onValue call lists the current entries once.
+                LocationAccessedBy.this.accessors.clear();
                 for (NodeEntry entry : snapshot.children) {
                     String id = entry.key.value;
                     DatabaseQuery childQuery = snapshot.query.child(id);

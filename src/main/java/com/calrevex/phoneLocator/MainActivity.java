@@ -63,19 +63,19 @@ import consentapi.FormLoadSuccessListener;
 import consentapi.RequestParameters;
 
 import app.listeners.AdManager;
-import app.listeners.CancelClickListener;
-import listeners.ConsentInfoUpdateListener;
+import app.listeners.CancelDialogListener;
+import app.listeners.MainActivityHolder;
 import app.listeners.LocationSettingsClickListener;
 import app.listeners.PermissionRequestListener;
 
 import permissions.PermissionHelper;
 
-import persistence.BaseDatabase;
+import persistence.DatabaseConnection;
 import persistence.DatabaseFactory;
 
 import services.AppService;
 
-import util.ContextHelper;
+import contextutil.ContextHelper;
 
 /**
  * Home screen. It queues the consent info request, checks GPS and the location and contacts
@@ -94,17 +94,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     public boolean backPressedOnce = false;
 
+    /** The form-loaded listener made in loadConsentForm; ConsentCallback reaches the activity through it. */
+    public abstract class ConsentListener implements FormLoadSuccessListener {
+        public final MainActivity activity = MainActivity.this;
+    }
+
     // Loads the consent form and shows it when the stored consent status is 2
     public final void loadConsentForm() {
         // Runs once the form page has loaded. The form is shown only when the stored
         // "consent_status" is 2. Any other value, including the default 0 when nothing is stored,
         // leaves it hidden.
-        FormLoadSuccessListener listener = new FormLoadSuccessListener() {
+        FormLoadSuccessListener listener = new ConsentListener() {
             @Override
             public final void onFormLoaded(ConsentDialogForm form) {
                 MainActivity activity = MainActivity.this;
                 if (activity.consentManager.store.preferences.getInt("consent_status", 0) == 2) {
-                    ConsentDismissHandler dismissHandler = new ConsentDismissHandler(this);
+                    ConsentCallback dismissHandler = new ConsentCallback(this);
                     Handler mainHandler = MainThread.handler;
                     // The dialog and web view may only be touched on the main thread, so a call
                     // from any other thread throws at once.
@@ -147,7 +152,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         error = new ConsentError("Activity with null windows is passed in.", 3);
                     }
                     error.toFormError();
-                    dismissHandler.onDismissed();
+                    dismissHandler.a();
                 }
             }
         };
@@ -241,7 +246,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         params.underAgeTag = false;
         RequestParameters requestParameters = new RequestParameters(params);
         ConsentState consentState = consentManager = ConsentComponents.get(this).getConsentState();
-        ConsentInfoUpdateListener updateListener = new ConsentInfoUpdateListener(this);
+        MainActivityHolder updateListener = new MainActivityHolder(this);
         com.google.android.gms.internal.ads.i_2 updateFailureListener = new com.google.android.gms.internal.ads.i_2();
         ConsentRequester requester = consentState.requester;
         ConsentRequestTask requestTask = new ConsentRequestTask(requester, this, requestParameters, updateListener,
@@ -263,7 +268,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             builder.setMessage(message)
                     .setCancelable(false)
                     .setPositiveButton("Yes", new LocationSettingsClickListener(MainActivity.this))
-                    .setNegativeButton("No", new CancelClickListener());
+                    .setNegativeButton("No", new CancelDialogListener());
             builder.create().show();
 
         }
@@ -295,9 +300,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         // Each check returns 0 when granted and -1 when denied. The sum is 0 only when all three
         // are granted, for example 0 + -1 + 0 = -1 when contacts alone is missing.
-        int permissionCheck = ContextHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) +
-                ContextHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) +
-                ContextHelper.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permissionCheck = ContextHelper.checkPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) +
+                ContextHelper.checkPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) +
+                ContextHelper.checkPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
         if (permissionCheck != 0) {
             // If any of the three needs a rationale, the explanation dialog comes first and its OK
             // button goes through PermissionRequestListener. Otherwise the system request is made
@@ -319,7 +324,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        BaseDatabase.Builder databaseBuilder = DatabaseFactory.newBuilder(this, MyDatabase.class, "CallLocatorDb");
+        DatabaseConnection.Builder databaseBuilder = DatabaseFactory.newBuilder(this, MyDatabase.class, "CallLocatorDb");
         // This lets the database be queried on the main thread.
         databaseBuilder.allowMainThreadQueries = true;
         MyDatabase appDatabase = (MyDatabase) databaseBuilder.build();

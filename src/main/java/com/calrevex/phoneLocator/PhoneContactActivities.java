@@ -27,11 +27,11 @@ import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phon
 import app.listeners.AdManager;
 import app.listeners.ContactsPermissionRequester;
 
-import models.ContactModel;
+import models.ContactInfo;
 
 import permissions.PermissionHelper;
 
-import util.ContextHelper;
+import contextutil.ContextHelper;
 
 import java.util.ArrayList;
 
@@ -65,11 +65,11 @@ public class PhoneContactActivities extends BaseActivity {
 
         // Iterate every contact in the phone
         while (cursor.moveToNext()) {
-            ContactModel contactModel = new ContactModel();
+            ContactInfo contactModel = new ContactInfo();
             String name = cursor.getString(cursor.getColumnIndex(DISPLAY_NAME));
             phoneNumber = cursor.getString(cursor.getColumnIndex(NUMBER));
             contactModel.name = (name);
-            contactModel.phoneNumber = (phoneNumber);
+            contactModel.number = (phoneNumber); // the list adapter shows number
             contacts.add(contactModel);
         }
         // The cursor is closed once every row is read, and then the filled list is handed to the
@@ -98,7 +98,7 @@ public class PhoneContactActivities extends BaseActivity {
 
         contacts = new ArrayList<>();
         // Runtime permission is only needed from API level 23
-        if (sdkInt < Build.VERSION_CODES.M || ContextHelper.checkSelfPermission(PhoneContactActivities.this
+        if (sdkInt < Build.VERSION_CODES.M || ContextHelper.checkPermission(PhoneContactActivities.this
                 , Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             loadContacts();
         } else {

@@ -167,7 +167,7 @@ public class PhoneTrackerMap extends e_2 implements c_2 {
             AlertDialog alert = builder.create();
             alert.show();
         }
-        SupportMapFragment supportMapFragment = (SupportMapFragment) y().K(R.id.map_tracker);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getFragmentManager().findFragmentById(R.id.map_tracker);
         supportMapFragment.P(this);
         i_2.a_2 builder = h_2.a(this, MyDatabase.class, "CallLocatorDb");
         builder.h = true;
@@ -231,7 +231,7 @@ public class PhoneTrackerMap extends e_2 implements c_2 {
         // this will be used for the selecting the current contact inside the database
 
         for (int i = 0; i < locationRecords.size(); i++) {
-            if (locationRecords.get(i).contactName.equals(contactName)) {
+            if (locationRecords.get(i).name.equals(contactName)) {
                 index = i;
                 currentLatitude = locationRecords.get(i).latitude;
             }
@@ -258,15 +258,15 @@ public class PhoneTrackerMap extends e_2 implements c_2 {
             LatLng latLng = new LatLng(latitude, longitude);
             try {
                 Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
-                List<Address> addresses = geocoder.getFromLocation(latLng.q, latLng.r, 1); // 1 num of possible location returned
+                List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1); // 1 num of possible location returned
                 String address = addresses.get(0).getAddressLine(0);
                 addressView.setText(address);
                 batteryView.setText("Battery :" + battery + "%");
                 timeView.setText(String.valueOf(locationTime));
 
                 marker = new m3.b_2();
-                marker.q = latLng;
-                marker.r = contactName + "\n" + batteryView.getText() + "\n" + timeView.getText();
+                marker.position = latLng;
+                marker.title = contactName + "\n" + batteryView.getText() + "\n" + timeView.getText();
                 map.b(k_2.f(latLng));
                 map.b(k_2.g(latLng, 15.0F));
                 k3.a_2.a_3 cameraCallback;
@@ -295,7 +295,7 @@ public class PhoneTrackerMap extends e_2 implements c_2 {
         locationRecords = ((TrackerDao) database.trackerDao()).getLocations();
         // this will be used for the selecting the current contact inside the database
         for (int i = 0; i < locationRecords.size(); i++) {
-            if (locationRecords.get(i).contactName.equals(contactName)) {
+            if (locationRecords.get(i).name.equals(contactName)) {
                 index = i;
             }
         }

@@ -21,7 +21,7 @@ import base.BaseActivity;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import content.ContextHelper;
+import contextutil.ContextHelper;
 
 import countries.CountryInfo;
 
@@ -77,9 +77,9 @@ public class PickCountryCode extends BaseActivity {
         confirmButton = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.button_confirm);
         countryCodePicker = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.ccp);
         dobPicker = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.datePicker_dob);
-        // DatePicker months are zero-based, so this month argument is one past the last valid
-        // month index.
-        dobPicker.updateDate(1998, 12, 12);
+        // DatePicker months are zero-based, so month 11 is December: the picker opens on
+        // 12 December 1998.
+        dobPicker.updateDate(1998, 11, 12);
         numberInput = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.edt_enterNum);
         countryName= countryCodePicker.getDefaultCountryName();
         countryCode= countryCodePicker.getDefaultCountryCode();

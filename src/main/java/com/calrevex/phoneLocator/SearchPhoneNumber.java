@@ -24,7 +24,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import activities.ActivityHelper;
+import permissions.PermissionHelper;
 
 import androidx.appcompat.widget.k_2;
 
@@ -35,7 +35,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import content.ContextHelper;
+import contextutil.ContextHelper;
 
 import countries.CountryInfo;
 
@@ -172,7 +172,7 @@ public class SearchPhoneNumber extends BaseActivity implements MapReadyCallback,
     public final void requestLocation() {
                //check for runtime permission
         if (ContextHelper.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextHelper.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            ActivityHelper.requestPermissions(101, this, new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+            PermissionHelper.requestPermissions(101, this, new String[]{"android.permission.ACCESS_FINE_LOCATION"});
             return;
         }
         // if permission already granted for location then get location and map will be drawn automatically
@@ -183,7 +183,7 @@ public class SearchPhoneNumber extends BaseActivity implements MapReadyCallback,
                 // onMapReady always has lastLocation set.
                 if (location != null) {
                     lastLocation = (Location) location;
-                    ((SupportMapFragment) SearchPhoneNumber.this.getHostFragmentManager().findFragmentById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.map)).getMapAsync(SearchPhoneNumber.this);
+                    ((SupportMapFragment) SearchPhoneNumber.this.getFragmentManager().findFragmentById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.map)).getMapAsync(SearchPhoneNumber.this);
                 }
             }
         });

@@ -30,7 +30,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import app.listeners.AdManager;
 import app.listeners.CloseDialogListener;
-import helpers.CountryLatLngMap;
+import helpers.CountryCoordinates;
 import app.listeners.SecondSearchLocationSettingsListener;
 
 import tracker.db.ContactRecord;
@@ -91,8 +91,8 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
     public final void showLocationOnMap(double latitude, double longitude) {
         LatLng latLng = new LatLng(latitude, longitude);
         markerOptions = new m3.b_2();
-        markerOptions.q = latLng;
-        markerOptions.r = countryName;
+        markerOptions.position = latLng;
+        markerOptions.title = countryName;
         googleMap.b(k_2.f(latLng));
         googleMap.b(k_2.g(latLng, 5));
         googleMap.a(markerOptions);
@@ -117,9 +117,9 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
         // The lookup key is the upper-cased ISO code, from preferences or from the last picker
         // change.
         String upperCase = countryIso.toUpperCase();
-        CountryLatLngMap countryMap = new CountryLatLngMap();
-        countryLatitude = countryMap.get(upperCase).q;
-        countryLongitude = countryMap.get(upperCase).r;
+        CountryCoordinates countryMap = new CountryCoordinates();
+        countryLatitude = countryMap.get(upperCase).latitude;
+        countryLongitude = countryMap.get(upperCase).longitude;
         googleMap.c();
         showLocationOnMap(countryLatitude, countryLongitude);
     }
@@ -184,8 +184,8 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
         countryPicker.setOnCountryChangeListener((countryCodePicker) -> {
 
             phoneNumberInput.setText("");
-            countryName = countryCodePicker.c;
-            countryIso = countryCodePicker.a;
+            countryName = countryCodePicker.name;
+            countryIso = countryCodePicker.iso;
         });
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -211,7 +211,7 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
         // Permission is requested only when both fine and coarse are denied. Code 101 brings the
         // result back to onRequestPermissionsResult.
         if (y.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && y.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            x.c_2.d(101, this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+            permissions.PermissionHelper.requestPermissions(101, this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
         } else {
             locationClient.d()
                     .e(new f() {
@@ -220,8 +220,8 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
                             Location location = (Location) result;
                             if (location != null) {
                                 currentLocation = location;
-                                ((SupportMapFragment) y()
-                                        .K(R.id.map))
+                                ((SupportMapFragment) getFragmentManager()
+                                        .findFragmentById(R.id.map))
                                         .P(SearchPhoneNumber111.this);
                             }
                         }
@@ -292,7 +292,7 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
             String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE};
             // Request code 1 differs from 101, so onRequestPermissionsResult does not react to
             // this request.
-            x.c_2.d(1, this, permission);
+            permissions.PermissionHelper.requestPermissions(1, this, permission);
 
             String url = "";
             try {

@@ -66,7 +66,7 @@ public class StdActivity extends e_2  {
 
 
         countryPicker.setOnCountryChangeListener(countryCodePicker -> {
-            String selectedCountry = countryCodePicker.c;
+            String selectedCountry = countryCodePicker.name;
             countryName = selectedCountry;
             String fileName;
             String countryKey;

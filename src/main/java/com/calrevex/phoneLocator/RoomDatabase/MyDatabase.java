@@ -1,0 +1,42 @@
+package com.calrevex.phoneLocator.RoomDatabase;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import data.ContactRecordDaoImpl;
+import db.TrackerDaoImpl;
+import s0.i_2;
+import tracker.db.TrackerDao;
+
+/**
+ * The app's local database ("CallLocatorDb"): the tracking list, the location readings of the
+ * tracked numbers, and the call blocks.
+ */
+public class MyDatabase extends i_2 {
+    private TrackerDao trackerDao;
+    private ContactRecordDaoImpl contactRecordDao;
+
+    @Override
+    protected void createAllTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS trackedContacts (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
+                + " contactNumber TEXT, contactName TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS locationRecords (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
+                + " contactNumber TEXT, contactName TEXT, latitude TEXT, longitude TEXT, battery TEXT, time TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS callBlocks (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
+                + " contactNumber TEXT, contactName TEXT)");
+    }
+
+    /** The tracker DAO (a {@link TrackerDaoImpl}). */
+    public synchronized TrackerDao trackerDao() {
+        if (trackerDao == null) {
+            trackerDao = new TrackerDaoImpl(this);
+        }
+        return trackerDao;
+    }
+
+    public synchronized ContactRecordDaoImpl contactRecordDao() {
+        if (contactRecordDao == null) {
+            contactRecordDao = new ContactRecordDaoImpl(this, trackerDao());
+        }
+        return contactRecordDao;
+    }
+}

@@ -1,0 +1,41 @@
+package data;
+
+import java.util.ArrayList;
+
+import models.LocationRecord;
+import sqlstore.DatabaseConnection;
+import sqlstore.StatementAdapter;
+import tracker.db.TrackerDao;
+
+/**
+ * Deletes a tracked number's data: {@link #deleteRecordsStatement} its location readings,
+ * {@link #deleteContactStatement} its row on the tracking list (both bind the number at 1).
+ */
+public final class ContactRecordDaoImpl {
+    public final DatabaseConnection connection;
+    public final StatementAdapter deleteRecordsStatement;
+    public final StatementAdapter deleteContactStatement;
+    private final TrackerDao trackerDao;
+
+    public ContactRecordDaoImpl(DatabaseConnection connection, TrackerDao trackerDao) {
+        this.connection = connection;
+        this.trackerDao = trackerDao;
+        this.deleteRecordsStatement = new StatementAdapter(connection) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM locationRecords WHERE contactNumber = ?";
+            }
+        };
+        this.deleteContactStatement = new StatementAdapter(connection) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM trackedContacts WHERE contactNumber = ?";
+            }
+        };
+    }
+
+    /** Every stored location reading, oldest first. */
+    public ArrayList<LocationRecord> getAll() {
+        return trackerDao.getLocations();
+    }
+}

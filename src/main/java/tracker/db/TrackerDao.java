@@ -1,0 +1,116 @@
+package tracker.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+import models.LocationRecord;
+import models.TrackedContact;
+import persistence.DatabaseConnection;
+import s0.i_2;
+import sqlstore.InsertionAdapter;
+import statement.SqlStatement;
+
+/**
+ * Reads and writes the tracking list ({@code trackedContacts}) and the location readings
+ * ({@code locationRecords}) of the local database, on the calling thread.
+ */
+public class TrackerDao {
+    public final DatabaseConnection database;
+    public final i_2 db;
+    /** Inserts a tracked contact; {@link #trackerInsertionAdapter} is the same adapter. */
+    public final InsertionAdapter<TrackedContact> phoneTrackerInsertAdapter;
+    public final InsertionAdapter<TrackedContact> trackerInsertionAdapter;
+    private final InsertionAdapter<LocationRecord> locationInsertAdapter;
+
+    public TrackerDao(i_2 db) {
+        this.database = db;
+        this.db = db;
+        this.phoneTrackerInsertAdapter = new InsertionAdapter<TrackedContact>(db) {
+            @Override
+            protected String createQuery() {
+                return "INSERT INTO trackedContacts (contactNumber, contactName) VALUES (?, ?)";
+            }
+
+            @Override
+            protected void bind(SqlStatement statement, TrackedContact contact) {
+                bindText(statement, 1, contact.number);
+                bindText(statement, 2, contact.name);
+            }
+        };
+        this.trackerInsertionAdapter = phoneTrackerInsertAdapter;
+        this.locationInsertAdapter = new InsertionAdapter<LocationRecord>(db) {
+            @Override
+            protected String createQuery() {
+                return "INSERT INTO locationRecords (contactNumber, contactName, latitude, longitude, battery, time)"
+                        + " VALUES (?, ?, ?, ?, ?, ?)";
+            }
+
+            @Override
+            protected void bind(SqlStatement statement, LocationRecord record) {
+                bindText(statement, 1, record.number);
+                bindText(statement, 2, record.name);
+                bindText(statement, 3, record.latitude);
+                bindText(statement, 4, record.longitude);
+                bindText(statement, 5, record.battery);
+                bindText(statement, 6, record.time);
+            }
+        };
+    }
+
+    static void bindText(SqlStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(value, index);
+        }
+    }
+
+    /** Every tracked contact, in the order they were added. */
+    public ArrayList<TrackedContact> getTrackers() {
+        database.assertNotSuspendingTransaction();
+        ArrayList<TrackedContact> contacts = new ArrayList<>();
+        try (Cursor cursor = database.query("SELECT contactNumber, contactName FROM trackedContacts ORDER BY id", null)) {
+            while (cursor.moveToNext()) {
+                contacts.add(new TrackedContact(cursor.getString(0), cursor.getString(1)));
+            }
+        }
+        return contacts;
+    }
+
+    /** Every location reading, oldest first. */
+    public ArrayList<LocationRecord> getLocations() {
+        database.assertNotSuspendingTransaction();
+        ArrayList<LocationRecord> records = new ArrayList<>();
+        try (Cursor cursor = database.query("SELECT contactNumber, contactName, latitude, longitude, battery, time"
+                + " FROM locationRecords ORDER BY id", null)) {
+            while (cursor.moveToNext()) {
+                records.add(new LocationRecord(cursor.getString(0), cursor.getString(1), cursor.getString(2),
+                        cursor.getString(3), cursor.getString(4), cursor.getString(5)));
+            }
+        }
+        return records;
+    }
+
+    /** Same as {@link #getLocations()}. */
+    public ArrayList<LocationRecord> getTrackerRecords() {
+        return getLocations();
+    }
+
+    /** Stores one location reading. */
+    public void insertTrackerRecord(LocationRecord record) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            locationInsertAdapter.insert(record);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Same as {@link #insertTrackerRecord}. */
+    public void insertLocation(LocationRecord record) {
+        insertTrackerRecord(record);
+    }
+}

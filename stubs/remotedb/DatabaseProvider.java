@@ -1,0 +1,139 @@
+// Stand-in for the realtime database client: a small working in-process tree store.
+package remotedb;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TreeMap;
+
+/**
+ * The one in-process tree store behind every database reference (remotedb.*, remote.* and e5.*):
+ * nested sorted maps from keys to leaf values, with value listeners that hear, on the main thread,
+ * the current value at once and again after each change at or under their path.
+ */
+public class DatabaseProvider {
+    private static DatabaseProvider instance;
+
+    private Object root;
+    private final List<Registration> registrations = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    protected DatabaseProvider() {
+    }
+
+    /** The store of this process; made as e5.g_2 so each naming scheme can cast it to its own name. */
+    public static synchronized DatabaseProvider getInstance() {
+        if (instance == null) {
+            instance = new e5.g_2();
+        }
+        return instance;
+    }
+
+    public DatabaseQuery getReference() {
+        return new e5.e_2("");
+    }
+
+    public DatabaseQuery getRootNode() {
+        return getReference();
+    }
+
+    synchronized void listen(DatabaseQuery query, ValueListener listener) {
+        Registration registration = new Registration(query.path, listener);
+        registration.lastValue = read(query.path);
+        registrations.add(registration);
+        deliver(registration);
+    }
+
+    synchronized void write(String path, Object value) {
+        root = put(root, DatabaseQuery.keys(path), 0, normalize(value));
+        for (Registration registration : registrations) {
+            if (!related(path, registration.path)) {
+                continue;
+            }
+            Object current = read(registration.path);
+            if (!Objects.equals(current, registration.lastValue)) {
+                registration.lastValue = current;
+                deliver(registration);
+            }
+        }
+    }
+
+    private void deliver(Registration registration) {
+        final ValueListener listener = registration.listener;
+        final e5.a_2 snapshot = new e5.a_2(new e5.e_2(registration.path), registration.lastValue);
+        mainHandler.post(() -> listener.onValue(snapshot));
+    }
+
+    /** A copy of the value at path: a map for inner nodes, the leaf otherwise, null when absent. */
+    private Object read(String path) {
+        Object node = root;
+        for (String key : DatabaseQuery.keys(path)) {
+            node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
+        }
+        return copy(node);
+    }
+
+    /** Sets value under node at keys[depth..]; returns the new node, null once it holds nothing. */
+    @SuppressWarnings("unchecked")
+    private static Object put(Object node, List<String> keys, int depth, Object value) {
+        if (depth == keys.size()) {
+            return value;
+        }
+        TreeMap<String, Object> map = node instanceof TreeMap ? (TreeMap<String, Object>) node : new TreeMap<>();
+        String key = keys.get(depth);
+        Object child = put(map.get(key), keys, depth + 1, value);
+        if (child == null) {
+            map.remove(key);
+        } else {
+            map.put(key, child);
+        }
+        return map.isEmpty() ? null : map;
+    }
+
+    /** Maps become sorted trees without null or empty children; other values are stored as given. */
+    private static Object normalize(Object value) {
+        if (!(value instanceof Map)) {
+            return value;
+        }
+        TreeMap<String, Object> tree = new TreeMap<>();
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+            Object child = normalize(entry.getValue());
+            if (child != null) {
+                tree.put(String.valueOf(entry.getKey()), child);
+            }
+        }
+        return tree.isEmpty() ? null : tree;
+    }
+
+    private static Object copy(Object node) {
+        if (!(node instanceof Map)) {
+            return node;
+        }
+        TreeMap<String, Object> tree = new TreeMap<>();
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) node).entrySet()) {
+            tree.put((String) entry.getKey(), copy(entry.getValue()));
+        }
+        return tree;
+    }
+
+    /** True when one path is the other or lies under it. */
+    private static boolean related(String a, String b) {
+        return a.isEmpty() || b.isEmpty() || a.equals(b) || a.startsWith(b + "/") || b.startsWith(a + "/");
+    }
+
+    /** A listener with the path it watches and the value it last heard. */
+    private static final class Registration {
+        final String path;
+        final ValueListener listener;
+        Object lastValue;
+
+        Registration(String path, ValueListener listener) {
+            this.path = path;
+            this.listener = listener;
+        }
+    }
+}

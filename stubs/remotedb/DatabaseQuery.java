@@ -1,0 +1,46 @@
+// Stand-in for the realtime database client: a reference to one path of the in-process tree store.
+package remotedb;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A reference to one path of the tree store (keys joined by '/', empty at the root). Every
+ * reference is made as e5.e_2, so the remote.* and e5.* names of child() hold for each of them.
+ */
+public class DatabaseQuery {
+    final String path;
+
+    protected DatabaseQuery(String path) {
+        this.path = String.join("/", keys(path));
+    }
+
+    /** The reference below this one; name may hold several keys joined by '/'. */
+    public DatabaseQuery child(String name) {
+        return new e5.e_2(path + "/" + name);
+    }
+
+    /** The last key of the path, null at the root. */
+    public String getKey() {
+        return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public void addValueListener(ValueListener listener) {
+        DatabaseProvider.getInstance().listen(this, listener);
+    }
+
+    /** Stores value here (a String, Boolean, number or Map of them); null removes the node. */
+    public void setValue(Object value) {
+        DatabaseProvider.getInstance().write(path, value);
+    }
+
+    static List<String> keys(String path) {
+        List<String> keys = new ArrayList<>();
+        for (String key : path.split("/")) {
+            if (!key.isEmpty()) {
+                keys.add(key);
+            }
+        }
+        return keys;
+    }
+}
