@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A status entry carried in a parcel: its code, then its message.
+ * A status entry read from a parcel by CREATOR: its code, then its message.
  */
-public final class ParcelEntry implements Parcelable {
+public final class ParcelEntry {
     public static final Parcelable.Creator<ParcelEntry> CREATOR = new Parcelable.Creator<ParcelEntry>() {
         @Override
         public ParcelEntry createFromParcel(Parcel source) {
@@ -26,16 +26,5 @@ public final class ParcelEntry implements Parcelable {
     public ParcelEntry(int code, String message) {
         this.code = code;
         this.message = message;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.code);
-        dest.writeString(this.message);
     }
 }

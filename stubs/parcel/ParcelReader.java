@@ -58,7 +58,7 @@ public final class ParcelReader {
     }
 
     /** Reads a parcelable field with its creator; null when the field is empty. */
-    public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
         if (size == 0) {
             return null;

@@ -1,6 +1,7 @@
 // Stand-in for the realtime database client: a small working in-process tree store.
 package remotedb;
 
+import android.app.ActivityThread;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,7 +14,8 @@ import java.util.TreeMap;
 /**
  * The one in-process tree store behind every database reference (remotedb.*, remote.* and e5.*):
  * nested sorted maps from keys to leaf values, with value listeners that hear, on the main thread,
- * the current value at once and again after each change at or under their path.
+ * the current value at once and again after each change at or under their path. The tree outlives
+ * an app process (a new application) as a server would; the listeners of an ended process do not.
  */
 public class DatabaseProvider {
     private static DatabaseProvider instance;
@@ -50,6 +52,7 @@ public class DatabaseProvider {
 
     synchronized void write(String path, Object value) {
         root = put(root, DatabaseQuery.keys(path), 0, normalize(value));
+        registrations.removeIf(Registration::ofEndedProcess);
         for (Registration registration : registrations) {
             if (!related(path, registration.path)) {
                 continue;
@@ -125,15 +128,20 @@ public class DatabaseProvider {
         return a.isEmpty() || b.isEmpty() || a.equals(b) || a.startsWith(b + "/") || b.startsWith(a + "/");
     }
 
-    /** A listener with the path it watches and the value it last heard. */
+    /** A listener with the path it watches, the value it last heard and the application that added it. */
     private static final class Registration {
         final String path;
         final ValueListener listener;
+        final Object application = ActivityThread.currentApplication();
         Object lastValue;
 
         Registration(String path, ValueListener listener) {
             this.path = path;
             this.listener = listener;
+        }
+
+        boolean ofEndedProcess() {
+            return application != ActivityThread.currentApplication();
         }
     }
 }

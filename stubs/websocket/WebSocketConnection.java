@@ -3,77 +3,41 @@ package websocket;
 
 import android.util.Log;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
 /**
- * One websocket connection. Socket events arrive through callbacks, which run WebSocketOpenTask
- * and WebSocketCloseTask on the executor; the delegate hears when the connection is ready and
- * when it is gone.
+ * One websocket connection. WebSocketOpenTask and WebSocketCloseTask run when its socket opens
+ * and closes; connectTimeout is the pending give-up of a connect that takes too long.
  */
 public class WebSocketConnection {
-    /** Told of the connection's state. */
-    public interface Delegate {
-        void onReady();
-
-        void onDisconnect(boolean wasOpened);
-    }
-
-    /** How long the socket may take to open before the connection gives up. */
-    public static final long CONNECT_TIMEOUT_MS = 30000;
-
     public final Logger logger;
-    public final Executor executor;
-    public final Delegate delegate;
-    public final ConnectionCallbacks callbacks = new ConnectionCallbacks(this);
-    /** Closes the connection if the socket does not open in time; set by open(). */
     public ScheduledFuture<?> connectTimeout;
     public boolean opened;
+    /** Set by afterOpen: the connection may now send. */
+    public boolean ready;
     public boolean closed;
 
-    public WebSocketConnection(Logger logger, Executor executor, Delegate delegate) {
+    public WebSocketConnection(Logger logger) {
         this.logger = logger;
-        this.executor = executor;
-        this.delegate = delegate;
-    }
-
-    /** Starts the connect timeout: unless the socket opens first, the connection then closes. */
-    public void open(ScheduledExecutorService scheduler) {
-        this.connectTimeout = scheduler.schedule(() -> this.executor.execute(() -> {
-            if (!this.opened && !this.closed) {
-                onClosed(this);
-            }
-        }), CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS);
     }
 
     /** Runs once the socket is open. */
     public void afterOpen() {
-        this.delegate.onReady();
+        this.ready = true;
     }
 
-    /** Runs once the socket is closed: stops the timeout and tells the delegate. */
+    /** Runs once the socket is closed: stops the connect timeout and marks the connection closed. */
     public static void onClosed(WebSocketConnection connection) {
         connection.closed = true;
         connection.connectTimeout.cancel(false);
-        connection.delegate.onDisconnect(connection.opened);
     }
 
-    /** The socket's event handler: turns events into tasks on the connection's executor. */
+    /** The socket's event handler for one connection. */
     public static final class ConnectionCallbacks {
         public final WebSocketConnection connection;
 
         public ConnectionCallbacks(WebSocketConnection connection) {
             this.connection = connection;
-        }
-
-        public void onOpen() {
-            this.connection.executor.execute(new WebSocketOpenTask(this));
-        }
-
-        public void onClose() {
-            this.connection.executor.execute(new WebSocketCloseTask(this));
         }
     }
 

@@ -16,9 +16,4 @@ public final class a02 {
     private a02(AesCtrHmacAeadParameters.Variant variant) {
         this.a = variant;
     }
-
-    @Override
-    public String toString() {
-        return this.a.toString();
-    }
 }

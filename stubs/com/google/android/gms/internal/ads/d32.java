@@ -1,10 +1,6 @@
 // Stand-in for Tink's KeyParser: a parse function bound to the type URL it reads.
 package com.google.android.gms.internal.ads;
 
-import app.crypto.ParsedKey;
-
-import java.security.GeneralSecurityException;
-
 /**
  * Binds a parse function (b) to the key type URL (a) it accepts.
  */
@@ -15,10 +11,5 @@ public final class d32 {
     public d32(String typeUrl, d82 function) {
         this.a = typeUrl;
         this.b = function;
-    }
-
-    /** Parses the serialization with the bound function. */
-    public ParsedKey a(p32 serialization) throws GeneralSecurityException {
-        return this.b.d(serialization);
     }
 }

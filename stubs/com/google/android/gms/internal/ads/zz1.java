@@ -18,9 +18,4 @@ public final class zz1 {
     private zz1(AesCtrHmacAeadParameters.HashType hashType) {
         this.a = hashType;
     }
-
-    @Override
-    public String toString() {
-        return this.a.toString();
-    }
 }

@@ -19,9 +19,9 @@ public final class fa {
         return this.flags;
     }
 
-    /** One flag: starts at its default (recorded in FlagDefaults.values), set() changes it. */
+    /** One flag: holds its default, which is also recorded in FlagDefaults.values. */
     public static final class Flags {
-        private volatile Object value;
+        private final Object value;
 
         public Flags(Object defaultValue) {
             this.value = defaultValue;
@@ -30,10 +30,6 @@ public final class fa {
 
         public Object n() {
             return this.value;
-        }
-
-        public void set(Object value) {
-            this.value = value;
         }
     }
 }

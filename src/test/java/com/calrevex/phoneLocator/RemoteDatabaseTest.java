@@ -1,0 +1,226 @@
+package com.calrevex.phoneLocator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Invitations, connections and location access through the one remote store; phones A and B are two numbers. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteDatabaseTest {
+    private static final String A = "3001112222";
+    private static final String B = "3003334444";
+    private static final String C = "3005556666";
+    private static final List<String[]> CONTACTS = new ArrayList<>();
+
+    /** The phone's contacts: one row of display_name and data1 per contact. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "data1"});
+            for (String[] row : CONTACTS) cursor.addRow(row);
+            return cursor;
+        }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        e5.g_2.a().b().d(null);
+        CONTACTS.clear();
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+    }
+
+    @Test
+    public void registeringWritesDefaultNodeOnlyForNewNumber() {
+        set(B + "/lat", "7");
+        register(A);
+        register(B);
+        assertEquals("{battery=0, connections={" + A + "={allow=true}}, lat=0, lng=0, time=0 clock}", String.valueOf(read(A)));
+        assertEquals("{lat=7}", String.valueOf(read(B)));
+    }
+
+    @Test
+    public void sendInvitationSharesShortLinkToOwnNumber() {
+        Intent share = sendInvitation(A);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        String link = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.startsWith("https://links.invite.example/") && !link.contains(A));
+        Object[] deep = new Object[1];
+        u5.b_2.c(v4.d_2.c()).b(new Intent(Intent.ACTION_VIEW, Uri.parse(link))).e(r -> deep[0] = ((u5.c_2) r).a.r);
+        idle();
+        assertEquals("https://www.invite.example/?invitedBy=" + A, deep[0]);
+    }
+
+    @Test
+    public void acceptInvitationAsksAndAllowWritesConnection() {
+        CONTACTS.add(new String[]{"Alice", "+92" + A});
+        String link = sendInvitation(A).getStringExtra(Intent.EXTRA_TEXT);
+        openTracker(B, link);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Location Permission", shadowOf(dialog).getTitle().toString());
+        assertEquals("Alice want to access your location", shadowOf(dialog).getMessage().toString());
+        assertEquals("Location Approval", title(lastNotification()));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(true, read(B + "/connections/" + A + "/allow"));
+        assertTrue(read(A + "/invited/" + B) != null);
+    }
+
+    @Test
+    public void denyWritesNothingAndAllowedNumberIsNotAskedAgain() {
+        String link = sendInvitation(A).getStringExtra(Intent.EXTRA_TEXT);
+        openTracker(B, link);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(A + " want to access your location", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertNull(read(B));
+        assertNull(read(A + "/invited"));
+        set(B + "/connections/" + A + "/allow", true);
+        openTracker(B, link);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == dialog);
+    }
+
+    @Test
+    public void inviterSeesConnectionAndInvitedEntryIsRemoved() {
+        String link = sendInvitation(A).getStringExtra(Intent.EXTRA_TEXT);
+        PhoneTrackerActivity inviter = openTracker(A, null);
+        openTracker(B, link);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Connected and Location Received", title(lastNotification()));
+        assertNull(read(A + "/invited"));
+        RecyclerView list = inviter.findViewById(R.id.recycler_trackerNums);
+        assertEquals(1, list.getChildCount());
+        assertEquals(B, ((TextView) list.getChildAt(0).findViewById(R.id.txt_tackerNum)).getText().toString());
+    }
+
+    @Test
+    public void locationAccessedByListsNamesAndDeletesConnection() {
+        CONTACTS.add(new String[]{"Bob", "+92" + B});
+        for (String n : new String[]{A, B, C}) set(A + "/connections/" + n + "/allow", true);
+        Intent intent = new Intent(ctx, LocationAccessedBy.class).putExtra("myNum", A);
+        LocationAccessedBy screen = Robolectric.buildActivity(LocationAccessedBy.class, intent).setup().get();
+        idle();
+        RecyclerView list = screen.findViewById(R.id.recyclerUsers);
+        assertEquals(A + "|" + A + "|gone, Bob|" + B + "|visible, " + C + "|" + C + "|visible", rows(list));
+        list.getChildAt(1).findViewById(R.id.imgbtn_delete).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Delete Contact", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Contact deleted successfully", ShadowToast.getTextOfLatestToast());
+        assertNull(read(A + "/connections/" + B));
+        assertEquals(A + "|" + A + "|gone, " + C + "|" + C + "|visible", rows(list));
+    }
+
+    private void register(String number) {
+        PickCountryCode screen = Robolectric.buildActivity(PickCountryCode.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_enterNum)).setText(number);
+        screen.findViewById(R.id.button_confirm).performClick();
+        idle();
+    }
+
+    private Intent sendInvitation(String me) {
+        prefs(me);
+        Intent intent = new Intent(ctx, PhoneTrackerMap.class).putExtra("contactName", "Carl").putExtra("contactNum", C);
+        PhoneTrackerMap map = Robolectric.buildActivity(PhoneTrackerMap.class, intent).setup().get();
+        idle();
+        ((ViewGroup) map.findViewById(R.id.cardBtn_mapInvition)).getChildAt(0).performClick();
+        idle();
+        return shadowOf(map).getNextStartedActivity();
+    }
+
+    private PhoneTrackerActivity openTracker(String me, String link) {
+        prefs(me);
+        Intent intent = new Intent(ctx, PhoneTrackerActivity.class);
+        if (link != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        PhoneTrackerActivity activity = Robolectric.buildActivity(PhoneTrackerActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private void prefs(String number) {
+        ctx.getSharedPreferences("user_data", Context.MODE_PRIVATE).edit().putString("country_code", "92")
+                .putString("phone_number", "92" + number).putString("phone_number2", number).commit();
+    }
+
+    private static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            out.append(i == 0 ? "" : ", ").append(((TextView) row.findViewById(R.id.txt_contactName)).getText()).append('|')
+                    .append(((TextView) row.findViewById(R.id.txt_contactNumber)).getText()).append('|')
+                    .append(row.findViewById(R.id.imgbtn_delete).getVisibility() == View.GONE ? "gone" : "visible");
+        }
+        return out.toString();
+    }
+
+    private Notification lastNotification() {
+        List<Notification> all = shadowOf((NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        return all.get(all.size() - 1);
+    }
+
+    private static String title(Notification notification) {
+        return String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
+    }
+
+    private static void set(String path, Object value) {
+        e5.g_2.a().b().b(path).d(value);
+    }
+
+    private static Object read(String path) {
+        Object[] value = new Object[1];
+        e5.g_2.a().b().b(path).a(new e5.o_2() {
+            @Override public void b(e5.a_2 snapshot) { value[0] = snapshot.b(); }
+            @Override public void a(e5.b_2 error) { }
+        });
+        idle();
+        return value[0];
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
