@@ -14,7 +14,7 @@ public final class ConsentComponents {
     private static final String FORM_BASE_URL = "https://consent.invalid/";
     private static final String FORM_HTML = "<html><body style=\"margin:0;padding:24px;background:#fff\">"
             + "<h3>Your privacy</h3><p>This app and its ad partners may use data on this device.</p>"
-            + "<button onclick=\"consent.postMessage('dismiss')\">OK</button>"
+            + "<button onclick=\"consent.postMessage('consent')\">OK</button>"
             + "<script>function onConsentEvent(name, args) {}</script></body></html>";
 
     private static ConsentComponents instance;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -28,6 +30,7 @@ import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phon
 import java.time.Duration;
 import java.util.ArrayList;
 
+import consent.ConsentWebView;
 import consent.MessageRouter;
 
 import org.junit.Before;
@@ -36,6 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,8 +67,16 @@ public class HomeScreenTest {
                 .putString("country_name", "Pakistan").putString("country_iso", "PK").putString("dob", "1/1/2000").commit();
     }
 
+    private SharedPreferences consentPrefs() {
+        return app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
+    }
+
+    private static WebView pageOf(Dialog dialog) {
+        return (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
     private MainActivity open(int consentStatus) {
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putInt("consent_status", consentStatus).commit();
+        consentPrefs().edit().putInt("consent_status", consentStatus).commit();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.idle();
         return home;
@@ -145,7 +160,7 @@ public class HomeScreenTest {
         assertTrue(home.isFinishing());
     }
 
-    @Test // status 2: the loaded form is shown full screen, once, back-proof; a dismissed form is followed by a new one
+    @Test // status 2: the loaded form shows full screen, once, back-proof; a dismissed form is followed by a new one; OK stores 3
     public void consentFormShown() {
         for (int status : new int[] {1, 3}) {
             open(status);
@@ -153,7 +168,7 @@ public class HomeScreenTest {
         }
         open(2);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        WebView page = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        WebView page = pageOf(dialog);
         ShadowWebView web = shadowOf(page);
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("Your privacy"));
         assertTrue(web.getLastEvaluatedJavascript().contains("\"UMP_messagePresented\""));
@@ -172,6 +187,33 @@ public class HomeScreenTest {
         assertTrue(next.isShowing());
         main.idleFor(Duration.ofSeconds(10));
         assertTrue(next.isShowing());
+        ((MessageRouter) shadowOf(pageOf(next)).getJavascriptInterface("consent")).postMessage("consent");
+        main.idle();
+        assertFalse(next.isShowing());
+        assertEquals(3, consentPrefs().getInt("consent_status", 0));
+        assertSame(next, ShadowDialog.getLatestDialog());
+    }
+
+    /** A slow web engine: the consent page's load report waits until the test lets it run. */
+    @Implements(ConsentWebView.class)
+    public static class SlowPage extends ShadowWebView {
+        static ConsentWebView page;
+        @RealObject ConsentWebView real;
+
+        @Implementation
+        protected void loadDataWithBaseURL(String base, String data, String mime, String encoding, String history) {
+            page = real;
+        }
+    }
+
+    @Test // a form whose page has not loaded within 10 s is dropped: its late load shows no dialog
+    @Config(shadows = SlowPage.class, instrumentedPackages = "consent")
+    public void lateConsentFormDropped() {
+        open(2);
+        main.idleFor(Duration.ofSeconds(10));
+        SlowPage.page.getWebViewClient().onPageFinished(SlowPage.page, "https://consent.invalid/");
+        main.idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test // every screen that loads a banner opens with its ad_layout slot, left empty as no ad is filled

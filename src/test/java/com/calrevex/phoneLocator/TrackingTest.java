@@ -45,12 +45,8 @@ public class TrackingTest {
     private int fixes;
 
     @Before
-    @After
-    public void freshStore() throws Exception {
-        // Screens' value listeners outlive their test in the one store: each test gets a new store.
-        java.lang.reflect.Field store = remotedb.DatabaseProvider.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
+    public void freshStore() {
+        e5.g_2.a().b().d(null);
         address = new Address(Locale.getDefault());
         address.setAddressLine(0, "Clifton, Karachi");
         address.setLocality("Karachi");
