@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -45,29 +39,13 @@ public class RemoteDatabaseTest {
     private static final String A = "3001112222";
     private static final String B = "3003334444";
     private static final String C = "3005556666";
-    private static final List<String[]> CONTACTS = new ArrayList<>();
-
-    /** The phone's contacts: one row of display_name and data1 per contact. */
-    public static class Contacts extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "data1"});
-            for (String[] row : CONTACTS) cursor.addRow(row);
-            return cursor;
-        }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
         e5.g_2.a().b().d(null);
-        CONTACTS.clear();
-        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        PhoneContacts.install();
     }
 
     @Test
@@ -94,7 +72,7 @@ public class RemoteDatabaseTest {
 
     @Test
     public void acceptInvitationAsksAndAllowWritesConnection() {
-        CONTACTS.add(new String[]{"Alice", "+92" + A});
+        PhoneContacts.ROWS.add(new String[]{"Alice", "+92" + A});
         String link = sendInvitation(A).getStringExtra(Intent.EXTRA_TEXT);
         openTracker(B, link);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -138,7 +116,7 @@ public class RemoteDatabaseTest {
 
     @Test
     public void locationAccessedByListsNamesAndDeletesConnection() {
-        CONTACTS.add(new String[]{"Bob", "+92" + B});
+        PhoneContacts.ROWS.add(new String[]{"Bob", "+92" + B});
         for (String n : new String[]{A, B, C}) set(A + "/connections/" + n + "/allow", true);
         Intent intent = new Intent(ctx, LocationAccessedBy.class).putExtra("myNum", A);
         LocationAccessedBy screen = Robolectric.buildActivity(LocationAccessedBy.class, intent).setup().get();

@@ -11,15 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -41,22 +35,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-
-    /** Test data: the phone rows ContactsContract serves to the contacts screen. */
-    public static class Contacts extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor rows = new MatrixCursor(new String[] {
-                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
-            rows.addRow(new Object[] {"Alice", "+14155550101"});
-            rows.addRow(new Object[] {"Bob", "03001234567"});
-            return rows;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -89,7 +67,7 @@ public class ScreensTest {
 
     @Test // list, details screen, dial and SMS intents
     public void contactsListOpensDetailsThatDialAndText() {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        PhoneContacts.install(new String[]{"Alice", "+14155550101"}, new String[]{"Bob", "03001234567"});
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         PhoneContactActivities list = Robolectric.buildActivity(PhoneContactActivities.class).setup().get();
         ViewGroup rows = list.findViewById(R.id.recyclerContacts);
@@ -118,7 +96,7 @@ public class ScreensTest {
 
     @Test // refused: asks with code 79 and tells the user; a late grant loads the list; rationale first
     public void contactsPermissionRefusedOrGrantedLater() {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        PhoneContacts.install(new String[]{"Alice", "+14155550101"}, new String[]{"Bob", "03001234567"});
         shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
         PhoneContactActivities list = Robolectric.buildActivity(PhoneContactActivities.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(list).getLastRequestedPermission();

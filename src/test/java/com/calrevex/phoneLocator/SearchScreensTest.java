@@ -6,15 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.Settings;
@@ -47,22 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SearchScreensTest {
     private static final String FINE = "android.permission.ACCESS_FINE_LOCATION";
     private ShadowLocationManager locations;
-    private Contacts contacts;
-
-    /** Answers contact queries with the rows the test put in. */
-    public static class Contacts extends ContentProvider {
-        final MatrixCursor rows = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor copy = new MatrixCursor(rows.getColumnNames());
-            for (rows.moveToPosition(-1); rows.moveToNext(); ) copy.addRow(new Object[]{rows.getString(0), rows.getString(1)});
-            return copy;
-        }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void setUp() {
@@ -70,13 +49,13 @@ public class SearchScreensTest {
         locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, at("gps", 33.6, 73.1));
-        contacts = Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        PhoneContacts.install();
     }
 
     @Test
     public void searchNumberShowsContactProviderCountryAndActions() {
         grantLocation();
-        contacts.rows.addRow(new Object[]{"Ali", "+923001234567"});
+        PhoneContacts.ROWS.add(new String[]{"Ali", "+923001234567"});
         SearchPhoneNumber screen = Robolectric.buildActivity(SearchPhoneNumber.class).setup().get();
         MapHandle map = map(screen);
         assertMarker(map, 33.6, 73.1);
