@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A task its maker completes once with setResult or setException. Listeners are told on the main
- * thread, also those added after completion: e(f) and o(activity, f) on success, m(activity, l)
- * on failure; b holds completion listeners until u() hands them the task.
+ * A task its maker completes once with setResult; tasks made here never fail. Listeners are told on
+ * the main thread, also those added after completion: e(f) and o(activity, f) on success; a failure
+ * listener, m(activity, l), has nothing to hear. b holds completion listeners until u() hands
+ * them the task.
  */
 public class x_2<TResult> extends h_2<TResult> {
     public final ListenerQueue<TResult> b = new ListenerQueue<>();
 
     private boolean complete;
     private TResult result;
-    private Exception exception;
 
     public x_2() {
     }
@@ -32,29 +32,15 @@ public class x_2<TResult> extends h_2<TResult> {
         u();
     }
 
-    public void setException(Exception failure) {
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            exception = failure;
-        }
-        u();
-    }
-
     @Override
     public synchronized boolean l() {
-        return complete && exception == null;
+        return complete;
     }
 
     @Override
     public synchronized TResult i() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
-        }
-        if (exception != null) {
-            throw new RuntimeException(exception);
         }
         return result;
     }
@@ -70,15 +56,7 @@ public class x_2<TResult> extends h_2<TResult> {
     }
 
     public x_2<TResult> m(Activity activity, FailureListener listener) {
-        return bound(activity, new p<>(j_2.a, task -> {
-            Exception failure;
-            synchronized (this) {
-                failure = exception;
-            }
-            if (failure != null) {
-                listener.onFailure(failure);
-            }
-        }));
+        return this;
     }
 
     /** Hands the task to each waiting listener once it is complete. */
