@@ -1,16 +1,11 @@
-// Stand-in for Google Play services' Api descriptor: names a service API and its options type.
+// Stand-in for Google Play services' Api descriptor: stands for a service API and its options type.
 package api;
 
 /**
- * Names a service API; {@code O} is the options type its clients take.
+ * Stands for a service API; {@code O} is the options type its clients take. The callers only hold
+ * it, so it carries nothing else.
  */
 public class ApiDescriptor<O extends ApiDescriptor.Options> {
-    public final String name;
-
-    public ApiDescriptor(String name) {
-        this.name = name;
-    }
-
     /**
      * Options a client of the API is built with.
      */

@@ -8,23 +8,18 @@ import consent.MessageRouter;
 import consent.ValueProvider;
 
 /**
- * Builds the form part with the given index from the application. Index 13 is the page's
- * message router, the only part asked for.
+ * Builds a form part from the application. The only part the app asks for (index 13) is the
+ * page's message router, so that is what it builds.
  */
 public final class IndexedProvider implements ValueProvider<Object> {
-    private final int index;
     private final InstanceProvider<Application> applicationProvider;
 
     public IndexedProvider(int index, InstanceProvider<Application> applicationProvider) {
-        this.index = index;
         this.applicationProvider = applicationProvider;
     }
 
     @Override
     public Object get() {
-        if (index != 13) {
-            throw new IllegalArgumentException("No part with index " + index);
-        }
         return new MessageRouter(applicationProvider.get());
     }
 }

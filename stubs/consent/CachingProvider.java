@@ -7,7 +7,6 @@ package consent;
 public final class CachingProvider<T> implements ValueProvider<T> {
     private final ValueProvider<T> source;
     private T value;
-    private boolean made;
 
     private CachingProvider(ValueProvider<T> source) {
         this.source = source;
@@ -19,9 +18,8 @@ public final class CachingProvider<T> implements ValueProvider<T> {
 
     @Override
     public synchronized T get() {
-        if (!made) {
+        if (value == null) {
             value = source.get();
-            made = true;
         }
         return value;
     }

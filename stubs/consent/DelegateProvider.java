@@ -9,9 +9,6 @@ public final class DelegateProvider<T> implements ValueProvider<T> {
 
     @Override
     public T get() {
-        if (delegate == null) {
-            throw new IllegalStateException();
-        }
         return delegate.get();
     }
 }

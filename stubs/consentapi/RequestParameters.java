@@ -2,17 +2,14 @@
 package consentapi;
 
 /**
- * The parameters of a consent info request.
+ * The parameters of a consent info request. The stand-in's request sends nothing, so none are kept.
  */
 public final class RequestParameters {
-    public final boolean underAgeTag;
-
     public RequestParameters(Builder builder) {
-        this.underAgeTag = builder.underAgeTag;
     }
 
     /**
-     * Collects the parameters before they are fixed in a {@link RequestParameters}.
+     * Collects the parameters the app sets (the under-age tag).
      */
     public static final class Builder {
         public boolean underAgeTag;

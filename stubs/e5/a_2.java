@@ -32,13 +32,7 @@ public class a_2 extends remotedb.Snapshot {
     }
 
     public a_2 a(String path) {
-        Object node = value;
-        for (String key : path.split("/")) {
-            if (!key.isEmpty()) {
-                node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
-            }
-        }
-        return new a_2(b.b(path), node);
+        return new a_2(b.b(path), valueAt(value, path));
     }
 
     public Object b() {

@@ -11,9 +11,7 @@ import maps.MapHandle;
  */
 public class a_2 extends MapHandle {
     /** The delegate behind this map. */
-    public final l3.b_2 a = new l3.b_2(this);
-    /** Set through {@code a.T2(...)}; null until then. */
-    public a_3 infoWindowAdapter;
+    public final l3.b_2 a = new l3.b_2();
 
     public void b(CameraUpdate update) {
         updateCamera(update);

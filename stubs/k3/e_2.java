@@ -2,12 +2,10 @@
 package k3;
 
 /**
- * Carries an info window adapter to {@link l3.b_2#T2}.
+ * Wraps an info window adapter for {@link l3.b_2#T2}; the stand-in map draws no info windows, so
+ * the adapter is not kept.
  */
 public class e_2 {
-    public final a_2.a_3 adapter;
-
     public e_2(a_2.a_3 adapter) {
-        this.adapter = adapter;
     }
 }

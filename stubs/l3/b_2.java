@@ -4,17 +4,10 @@ package l3;
 import android.os.RemoteException;
 
 /**
- * Applies calls to its map. Declares RemoteException as a call to the map service would.
+ * Takes calls for its map. Declares RemoteException as a call to the map service would.
  */
 public class b_2 {
-    private final k3.a_2 map;
-
-    public b_2(k3.a_2 map) {
-        this.map = map;
-    }
-
-    /** Sets the map's info window adapter. */
+    /** Sets the map's info window adapter; the stand-in map draws no info windows, so it keeps none. */
     public void T2(k3.e_2 wrapper) throws RemoteException {
-        map.infoWindowAdapter = wrapper.adapter;
     }
 }

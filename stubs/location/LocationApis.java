@@ -7,7 +7,7 @@ import api.ApiDescriptor;
  * The location services API descriptor.
  */
 public final class LocationApis {
-    public static final ApiDescriptor<ApiDescriptor.Options.NoOptions> api = new ApiDescriptor<>("LocationServices.API");
+    public static final ApiDescriptor<ApiDescriptor.Options.NoOptions> api = new ApiDescriptor<>();
 
     private LocationApis() {
     }

@@ -19,9 +19,7 @@ public class LocationClient {
     }
 
     public Task<Location> getLastLocation() {
-        Task<Location> task = new Task<>();
-        task.setResult(lastKnownLocation());
-        return task;
+        return new Task<>(lastKnownLocation());
     }
 
     public Task<Location> lastLocation() {

@@ -7,7 +7,7 @@ import services.ServiceApi;
  * The location services API descriptor.
  */
 public final class LocationServicesHelper {
-    public static final ServiceApi<ServiceApi.Options.NoOptions> API = new ServiceApi<>("LocationServices.API");
+    public static final ServiceApi<ServiceApi.Options.NoOptions> API = new ServiceApi<>();
 
     private LocationServicesHelper() {
     }

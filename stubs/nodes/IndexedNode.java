@@ -1,11 +1,9 @@
 // Stand-in for the realtime database client: a node's children kept in key order.
 package nodes;
 
-import java.util.Collections;
-
 import sorted.SortedEntries;
 
 /** A node's children in key order; emptyEntries is the shared list of a node without children. */
 public class IndexedNode {
-    public static final SortedEntries<NodeEntry> emptyEntries = new SortedEntries<>(Collections.emptyList());
+    public static final SortedEntries<NodeEntry> emptyEntries = new SortedEntries<>();
 }

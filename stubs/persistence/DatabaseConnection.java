@@ -36,7 +36,7 @@ public abstract class DatabaseConnection {
     }
 
     /** The open SQLite database. */
-    protected final SQLiteDatabase getDatabase() {
+    private SQLiteDatabase getDatabase() {
         return openHelper.getWritableDatabase();
     }
 
@@ -83,9 +83,9 @@ public abstract class DatabaseConnection {
      * opens it under the given name.
      */
     public static class Builder {
-        public final Context context;
-        public final Class<? extends DatabaseConnection> databaseClass;
-        public final String name;
+        private final Context context;
+        private final Class<? extends DatabaseConnection> databaseClass;
+        private final String name;
         public boolean allowMainThreadQueries;
 
         public Builder(Context context, Class<? extends DatabaseConnection> databaseClass, String name) {

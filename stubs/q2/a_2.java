@@ -7,10 +7,6 @@ import api.ApiDescriptor;
  * The same descriptor as {@link ApiDescriptor}, with the shrunk options names.
  */
 public class a_2<O extends a_2.c_2> extends ApiDescriptor<O> {
-    public a_2(String name) {
-        super(name);
-    }
-
     /**
      * Options a client of the API is built with.
      */

@@ -16,6 +16,7 @@ import java.util.TreeMap;
  * nested sorted maps from keys to leaf values, with value listeners that hear, on the main thread,
  * the current value at once and again after each change at or under their path. The tree outlives
  * an app process (a new application) as a server would; the listeners of an ended process do not.
+ * The app reads and writes it on the main thread only.
  */
 public class DatabaseProvider {
     private static DatabaseProvider instance;
@@ -28,7 +29,7 @@ public class DatabaseProvider {
     }
 
     /** The store of this process; made as e5.g_2 so each naming scheme can cast it to its own name. */
-    public static synchronized DatabaseProvider getInstance() {
+    public static DatabaseProvider getInstance() {
         if (instance == null) {
             instance = new e5.g_2();
         }
@@ -43,14 +44,14 @@ public class DatabaseProvider {
         return getReference();
     }
 
-    synchronized void listen(DatabaseQuery query, ValueListener listener) {
+    void listen(DatabaseQuery query, ValueListener listener) {
         Registration registration = new Registration(query.path, listener);
         registration.lastValue = read(query.path);
         registrations.add(registration);
         deliver(registration);
     }
 
-    synchronized void write(String path, Object value) {
+    void write(String path, Object value) {
         root = put(root, DatabaseQuery.keys(path), 0, normalize(value));
         registrations.removeIf(Registration::ofEndedProcess);
         for (Registration registration : registrations) {
@@ -73,11 +74,7 @@ public class DatabaseProvider {
 
     /** A copy of the value at path: a map for inner nodes, the leaf otherwise, null when absent. */
     private Object read(String path) {
-        Object node = root;
-        for (String key : DatabaseQuery.keys(path)) {
-            node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
-        }
-        return copy(node);
+        return copy(Snapshot.valueAt(root, path));
     }
 
     /** Sets value under node at keys[depth..]; returns the new node, null once it holds nothing. */

@@ -29,7 +29,7 @@ public abstract class i_2 extends sqlstore.DatabaseConnection {
 
     /** Runs a query. */
     public Cursor h(k_2 query) {
-        return query(query.sql, query.args);
+        return query(query.sql, null);
     }
 
     /** The builder, with {@code h} for allowMainThreadQueries and {@code b()} for build(). */

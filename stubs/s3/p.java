@@ -15,17 +15,13 @@ public class p<TResult> {
 
     void onComplete(final h_2<TResult> task) {
         executor.execute(() -> {
-            d_2<TResult> current;
-            synchronized (this) {
-                current = listener;
-            }
-            if (current != null) {
-                current.b(task);
+            if (listener != null) {
+                listener.b(task);
             }
         });
     }
 
-    synchronized void cancel() {
+    void cancel() {
         listener = null;
     }
 }

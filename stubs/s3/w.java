@@ -23,18 +23,16 @@ public final class w implements Application.ActivityLifecycleCallbacks {
 
     /** The holder of activity, made and registered on first use. */
     public static w j(Activity activity) {
-        synchronized (HOLDERS) {
-            w holder = HOLDERS.get(activity);
-            if (holder == null) {
-                holder = new w(activity);
-                HOLDERS.put(activity, holder);
-                activity.getApplication().registerActivityLifecycleCallbacks(holder);
-            }
-            return holder;
+        w holder = HOLDERS.get(activity);
+        if (holder == null) {
+            holder = new w(activity);
+            HOLDERS.put(activity, holder);
+            activity.getApplication().registerActivityLifecycleCallbacks(holder);
         }
+        return holder;
     }
 
-    public synchronized void k(p<?> listener) {
+    public void k(p<?> listener) {
         listeners.add(listener);
     }
 
@@ -43,21 +41,17 @@ public final class w implements Application.ActivityLifecycleCallbacks {
         if (stopped != activity) {
             return;
         }
-        synchronized (this) {
-            for (p<?> listener : listeners) {
-                listener.cancel();
-            }
-            listeners.clear();
+        for (p<?> listener : listeners) {
+            listener.cancel();
         }
+        listeners.clear();
     }
 
     @Override
     public void onActivityDestroyed(Activity destroyed) {
         if (destroyed == activity) {
             activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-            synchronized (HOLDERS) {
-                HOLDERS.remove(activity);
-            }
+            HOLDERS.remove(activity);
         }
     }
 

@@ -7,7 +7,4 @@ import api.ApiDescriptor;
  * The same descriptor as {@link ApiDescriptor} (its nested {@code Options} types are inherited).
  */
 public class ServiceApi<O extends ApiDescriptor.Options> extends ApiDescriptor<O> {
-    public ServiceApi(String name) {
-        super(name);
-    }
 }

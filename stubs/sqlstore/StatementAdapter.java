@@ -8,7 +8,6 @@ import statement.SqlStatement;
 public abstract class StatementAdapter {
     private final DatabaseConnection database;
     private SqlStatement statement;
-    private boolean inUse;
 
     public StatementAdapter(DatabaseConnection database) {
         this.database = database;
@@ -17,24 +16,17 @@ public abstract class StatementAdapter {
     /** The SQL this adapter runs. */
     protected abstract String createQuery();
 
-    /** The shared statement, or a fresh one while the shared one is in use. */
+    /** The statement, compiled on first use; callers release it before acquiring it again. */
     public SqlStatement acquire() {
         database.assertNotMainThread();
-        if (inUse) {
-            return database.compileStatement(createQuery());
-        }
         if (statement == null) {
             statement = database.compileStatement(createQuery());
         }
-        inUse = true;
         return statement;
     }
 
-    /** Gives a statement back; its bindings are cleared. */
+    /** Gives the statement back; its bindings are cleared. */
     public void release(SqlStatement released) {
         released.clearBindings();
-        if (released == statement) {
-            inUse = false;
-        }
     }
 }

@@ -5,6 +5,9 @@ package tasks;
  * The same task as {@link s3.x_2}, with success listeners under their readable names.
  */
 public class Task<T> extends s3.x_2<T> {
+    public Task(T result) {
+        super(result);
+    }
 
     public Task<T> addOnSuccessListener(SuccessListener listener) {
         e(listener::onSuccess);

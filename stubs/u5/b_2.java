@@ -3,19 +3,14 @@ package u5;
 
 import android.content.Intent;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** The links service of an app: a() a new link builder, b(intent) the link an intent was opened with. */
 public abstract class b_2 {
-    private static final Map<v4.d_2, b_2> SERVICES = new HashMap<>();
+    private static b_2 service;
 
-    /** The service of app; callers hold the class lock, as the library asks. */
-    public static synchronized b_2 c(v4.d_2 app) {
-        b_2 service = SERVICES.get(app);
+    /** The service of app; a process has one app (v4.d_2.c()), so it has one service. */
+    public static b_2 c(v4.d_2 app) {
         if (service == null) {
             service = new v5.e_2(app);
-            SERVICES.put(app, service);
         }
         return service;
     }

@@ -32,12 +32,8 @@ public final class LinkRegistry {
         }
         Uri link = longLink.build();
         Uri shortLink = Uri.parse(params.getString("domainUriPrefix") + "/" + idOf(link));
-        synchronized (this) {
-            longLinks.put(shortLink.toString(), link);
-        }
-        s3.x_2<u5.d_2> task = new s3.x_2<>();
-        task.setResult(new u5.d_2(shortLink, shortLink.buildUpon().appendQueryParameter("d", "1").build()));
-        return task;
+        longLinks.put(shortLink.toString(), link);
+        return new s3.x_2<>(new u5.d_2(shortLink, shortLink.buildUpon().appendQueryParameter("d", "1").build()));
     }
 
     /** The deep link of a short link made here or of a long link; null for anything else. */
@@ -45,10 +41,7 @@ public final class LinkRegistry {
         if (opened == null || !opened.isHierarchical()) {
             return null;
         }
-        Uri longLink;
-        synchronized (this) {
-            longLink = longLinks.get(opened.toString());
-        }
+        Uri longLink = longLinks.get(opened.toString());
         String deepLink = (longLink != null ? longLink : opened).getQueryParameter("link");
         return deepLink == null ? null : Uri.parse(deepLink);
     }

@@ -22,9 +22,7 @@ public final class e_2 extends u5.b_2 {
     @Override
     public s3.x_2<u5.c_2> b(Intent intent) {
         Uri deepLink = intent == null ? null : a.resolve(intent.getData());
-        s3.x_2<u5.c_2> task = new s3.x_2<>();
-        task.setResult(deepLink == null ? null : new u5.c_2(new DynamicLinkData(deepLink.toString())));
-        return task;
+        return new s3.x_2<>(deepLink == null ? null : new u5.c_2(new DynamicLinkData(deepLink.toString())));
     }
 
     /** A request to make a short link from a builder's params. */

@@ -71,21 +71,17 @@ public class CountryCoordinates {
             + "VG18.4207,-64.64;VI18.3358,-64.8963;VN14.0583,108.2772;VU-15.3767,166.9592;"
             + "WF-13.7688,-177.1561;WS-13.759,-172.1046;XK42.6026,20.903;YE15.5527,48.5164;"
             + "YT-12.8275,45.1662;ZA-30.5595,22.9375;ZM-13.1339,27.8493;ZW-19.0154,29.1549;";
-    private static Map<String, LatLng> centres;
+    private static final Map<String, LatLng> CENTRES_BY_ISO = new HashMap<>();
+
+    static {
+        for (String entry : CENTRES.split(";")) {
+            String[] latLng = entry.substring(2).split(",");
+            CENTRES_BY_ISO.put(entry.substring(0, 2), new LatLng(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1])));
+        }
+    }
 
     /** The centre of the country, or null for a code not in the table. */
     public LatLng get(String iso) {
-        return table().get(iso);
-    }
-
-    private static synchronized Map<String, LatLng> table() {
-        if (centres == null) {
-            centres = new HashMap<>();
-            for (String entry : CENTRES.split(";")) {
-                String[] latLng = entry.substring(2).split(",");
-                centres.put(entry.substring(0, 2), new LatLng(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1])));
-            }
-        }
-        return centres;
+        return CENTRES_BY_ISO.get(iso);
     }
 }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
  * row again with c(), so holders are reused across rows as the adapters expect.
  */
 public class RecyclerView extends LinearLayout {
-    public final ArrayList<z_2> holders = new ArrayList<>();
-    public d_2 adapter;
+    private final ArrayList<z_2> holders = new ArrayList<>();
+    private d_2 adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +37,7 @@ public class RecyclerView extends LinearLayout {
         bindRows();
     }
 
-    public void bindRows() {
+    private void bindRows() {
         int count = adapter.a();
         while (holders.size() > count) {
             removeView(holders.remove(holders.size() - 1).a);
@@ -69,7 +69,7 @@ public class RecyclerView extends LinearLayout {
      * Tells the list showing an adapter that its data changed: b() re-binds all rows.
      */
     public static final class DataObservable {
-        public RecyclerView view;
+        private RecyclerView view;
 
         public void b() {
             if (view != null) {

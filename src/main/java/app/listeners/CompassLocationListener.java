@@ -15,13 +15,12 @@ import java.util.Locale;
 import tasks.SuccessListener;
 
 /**
- * Receives the compass screen's last known location: keeps it, shows latitude, longitude,
- * altitude and the place name, and asks the compass map for its map, which CompassActivity
- * centres on this location.
+ * Receives the compass screen's last known location: keeps it in the activity, shows latitude,
+ * longitude, altitude and the place name, and asks the compass map for its map, which
+ * CompassActivity centres on this location.
  */
 public final class CompassLocationListener implements SuccessListener {
     public final CompassActivity activity;
-    public Location lastLocation;
 
     public CompassLocationListener(CompassActivity activity) {
         this.activity = activity;
@@ -34,7 +33,6 @@ public final class CompassLocationListener implements SuccessListener {
             return;
         }
         Location location = (Location) result;
-        lastLocation = location;
         activity.currentLocation = location;
         activity.northText.setText(String.format(Locale.US, "Latitude: %.4f", location.getLatitude()));
         activity.eastText.setText(String.format(Locale.US, "Longitude: %.4f", location.getLongitude()));

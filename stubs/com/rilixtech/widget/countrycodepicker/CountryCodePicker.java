@@ -17,13 +17,13 @@ import countries.CountryInfo;
 /**
  * Shows the selected country as "Name (+code)". A tap opens a list of every region libphonenumber
  * knows, sorted by English name; picking one selects it and tells the listener. The default country
- * is the layout's ccp_defaultNameCode attribute, else the device locale's country, else the US.
+ * is the device locale's country, else the US.
  */
 public class CountryCodePicker extends TextView {
-    public final ArrayList<CountryInfo> countries = new ArrayList<>();
-    public CountryInfo defaultCountry;
-    public CountryInfo selectedCountry;
-    public OnCountryChangeListener listener;
+    private final ArrayList<CountryInfo> countries = new ArrayList<>();
+    private CountryInfo defaultCountry;
+    private CountryInfo selectedCountry;
+    private OnCountryChangeListener listener;
 
     public CountryCodePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,13 +36,7 @@ public class CountryCodePicker extends TextView {
         Collator collator = Collator.getInstance(Locale.ENGLISH);
         countries.sort((first, second) -> collator.compare(first.name, second.name));
 
-        String defaultIso = Locale.getDefault().getCountry();
-        for (int i = 0; i < attrs.getAttributeCount(); i++) {
-            if ("ccp_defaultNameCode".equals(attrs.getAttributeName(i))) {
-                defaultIso = attrs.getAttributeValue(i);
-            }
-        }
-        defaultCountry = find(defaultIso);
+        defaultCountry = find(Locale.getDefault().getCountry());
         if (defaultCountry == null) {
             defaultCountry = find("us");
         }
@@ -50,7 +44,7 @@ public class CountryCodePicker extends TextView {
         setOnClickListener(view -> showCountryList());
     }
 
-    public CountryInfo find(String iso) {
+    private CountryInfo find(String iso) {
         for (CountryInfo country : countries) {
             if (country.iso.equalsIgnoreCase(iso)) {
                 return country;
@@ -59,16 +53,16 @@ public class CountryCodePicker extends TextView {
         return null;
     }
 
-    public void show(CountryInfo country) {
+    private void show(CountryInfo country) {
         selectedCountry = country;
         setText(label(country));
     }
 
-    public static String label(CountryInfo country) {
+    private static String label(CountryInfo country) {
         return country.name + " (+" + country.phoneCode + ")";
     }
 
-    public void showCountryList() {
+    private void showCountryList() {
         String[] labels = new String[countries.size()];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = label(countries.get(i));
