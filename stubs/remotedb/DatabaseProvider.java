@@ -14,9 +14,9 @@ import java.util.TreeMap;
 /**
  * The one in-process tree store behind every database reference (remotedb.*, remote.* and e5.*):
  * nested sorted maps from keys to leaf values, with value listeners that hear, on the main thread,
- * the current value at once and again after each change at or under their path. The tree outlives
- * an app process (a new application) as a server would; the listeners of an ended process do not.
- * The app reads and writes it on the main thread only.
+ * the current value at once and again when it changed, once the main-thread turn's writes are done.
+ * The tree outlives an app process (a new application) as a server would; the listeners of an
+ * ended process do not. The app reads and writes it on the main thread only.
  */
 public class DatabaseProvider {
     private static DatabaseProvider instance;
@@ -24,6 +24,7 @@ public class DatabaseProvider {
     private Object root;
     private final List<Registration> registrations = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable changeDelivery = this::deliverChanges;
 
     protected DatabaseProvider() {
     }
@@ -53,11 +54,15 @@ public class DatabaseProvider {
 
     void write(String path, Object value) {
         root = put(root, DatabaseQuery.keys(path), 0, normalize(value));
+        if (!mainHandler.hasCallbacks(changeDelivery)) {
+            mainHandler.post(changeDelivery);
+        }
+    }
+
+    /** Once the turn's writes are done: each listener whose value changed hears it once. */
+    private void deliverChanges() {
         registrations.removeIf(Registration::ofEndedProcess);
         for (Registration registration : registrations) {
-            if (!related(path, registration.path)) {
-                continue;
-            }
             Object current = read(registration.path);
             if (!Objects.equals(current, registration.lastValue)) {
                 registration.lastValue = current;
@@ -118,11 +123,6 @@ public class DatabaseProvider {
             tree.put((String) entry.getKey(), copy(entry.getValue()));
         }
         return tree;
-    }
-
-    /** True when one path is the other or lies under it. */
-    private static boolean related(String a, String b) {
-        return a.isEmpty() || b.isEmpty() || a.equals(b) || a.startsWith(b + "/") || b.startsWith(a + "/");
     }
 
     /** A listener with the path it watches, the value it last heard and the application that added it. */

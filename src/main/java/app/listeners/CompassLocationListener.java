@@ -27,7 +27,7 @@ public final class CompassLocationListener implements SuccessListener {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public final void onSuccess(Object result) {
         // No provider has a fix yet: the texts stay as they are and the map is not asked for.
         if (result == null) {
             return;

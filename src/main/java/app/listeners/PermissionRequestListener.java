@@ -12,14 +12,14 @@ import permissions.PermissionHelper;
  * location under request code 123, the order MainActivity.onRequestPermissionsResult reads.
  */
 public final class PermissionRequestListener implements DialogInterface.OnClickListener {
-    private final MainActivity activity;
+    public final MainActivity activity;
 
     public PermissionRequestListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         PermissionHelper.requestPermissions(123, activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_COARSE_LOCATION});
     }

@@ -64,7 +64,7 @@ public class AllLocationViews extends CompatActivity {
         for (int i = 0; i < this.locations.size(); i++) {
             // Matching is by exact name. A stored record with a null name throws here.
             if (((LocationRecord) this.locations.get(i)).name.equals(this.contactName)) {
-                // Each match is copied field by field into a new LocationRecord, battery in the battery slot.
+                // Each match is copied field by field into a new LocationRecord.
                 LocationRecord locrec = new LocationRecord(((LocationRecord) this.locations.get(i)).number, ((LocationRecord) this.locations.get(i)).name, ((LocationRecord) this.locations.get(i)).latitude, ((LocationRecord) this.locations.get(i)).longitude, ((LocationRecord) this.locations.get(i)).battery, ((LocationRecord) this.locations.get(i)).time);
                 this.matchingLocations.add(locrec);
             }

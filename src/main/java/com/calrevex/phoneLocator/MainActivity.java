@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         AdManager.loadBanner(MainActivity.this, (ViewGroup) findViewById(R.id.ad_layout)); // Static Ad management
 
         // Asked on every onCreate while the GPS provider is off. "Yes" goes to
-        // LocationSettingsClickListener and "No" to CancelClickListener.
+        // LocationSettingsClickListener and "No" to CancelDialogListener.
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 

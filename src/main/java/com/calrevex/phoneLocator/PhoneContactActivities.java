@@ -69,7 +69,7 @@ public class PhoneContactActivities extends BaseActivity {
             String name = cursor.getString(cursor.getColumnIndex(DISPLAY_NAME));
             phoneNumber = cursor.getString(cursor.getColumnIndex(NUMBER));
             contactModel.name = (name);
-            contactModel.number = (phoneNumber); // the list adapter shows number
+            contactModel.number = (phoneNumber);
             contacts.add(contactModel);
         }
         // The cursor is closed once every row is read, and then the filled list is handed to the

@@ -319,7 +319,7 @@ public class PhoneTrackerActivity extends e_2 {
         for (int i = 0; i < localTrackList.size(); i++) {
             TrackedContact user = (TrackedContact) localTrackList.get(i);
             String trackedNumber = user.number;
-            if (trackedNumber.equals(lastDigits)) {
+            if (trackedNumber.endsWith(lastDigits)) {
                 return;
             }
         }

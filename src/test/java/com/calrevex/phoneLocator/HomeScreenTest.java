@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -51,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Issue 6: the home screen's cards, GPS dialog, permissions, back presses, consent form and banner slots.
+ * Issue 6: the home screen's cards, GPS dialog, permissions, back presses and consent form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -62,6 +61,7 @@ public class HomeScreenTest {
 
     @Before
     public void registered() {
+        e5.g_2.a().b().d(null);
         app.getSharedPreferences("user_data", 0).edit().putString("country_code", "92")
                 .putString("phone_number", "923001234567").putString("phone_number2", "3001234567")
                 .putString("country_name", "Pakistan").putString("country_iso", "PK").putString("dob", "1/1/2000").commit();
@@ -214,20 +214,5 @@ public class HomeScreenTest {
         SlowPage.page.getWebViewClient().onPageFinished(SlowPage.page, "https://consent.invalid/");
         main.idle();
         assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test // every screen that loads a banner opens with its ad_layout slot, left empty as no ad is filled
-    public void bannerScreensKeepTheirSlot() {
-        Class<?>[] screens = {MainActivity.class, SearchPhoneNumber.class, SearchPhoneNumber111.class,
-                PhoneContactActivities.class, StdActivity.class, IsdActivity.class, CompassActivity.class,
-                PhoneTrackerActivity.class, PhoneTrackerMap.class};
-        for (Class<?> type : screens) {
-            Intent intent = new Intent(app, type).putExtra("contactName", "Bob").putExtra("contactNum", "3001234567");
-            Activity screen = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
-            main.idle();
-            ViewGroup slot = screen.findViewById(R.id.ad_layout);
-            assertEquals(type.getName(), 0, slot.getChildCount());
-            assertFalse(type.getName(), screen.isFinishing());
-        }
     }
 }

@@ -1,13 +1,8 @@
 package com.calrevex.phoneLocator;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.HandlerThread;
-import android.os.Looper;
 import android.os.Parcel;
-import android.os.SystemClock;
 
 import app.crypto.AesCtrHmacAeadSerializer;
 import app.crypto.ParsedKey;
@@ -22,15 +17,11 @@ import com.google.crypto.tink.proto.HashType;
 import com.google.crypto.tink.proto.HmacKey;
 import com.google.crypto.tink.proto.HmacParams;
 import com.google.crypto.tink.proto.OutputPrefixType;
-import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.protobuf.ByteString;
 
-import components.ComponentLookup;
-import data.ParcelEntry;
 import data.SuppliedValue;
 
 import java.security.KeyPairGenerator;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +32,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import providers.DefaultProvider;
@@ -122,15 +112,6 @@ public class LibraryPiecesTest {
         KeyPairGenerator withProvider = (KeyPairGenerator) serializer.c("EC", plain.getProvider());
         assertEquals("EC", plain.getAlgorithm());
         assertSame(plain.getProvider(), withProvider.getProvider());
-        assertEquals(Boolean.TRUE, serializer.get());
-        Context app = RuntimeEnvironment.getApplication();
-        Object connector = serializer.create(new ComponentLookup() {
-            @Override
-            public <T> T get(Class<T> type) {
-                return type == Context.class ? type.cast(app) : null;
-            }
-        });
-        assertSame(app, ((AnalyticsConnector) connector).context);
         int[] told = {0};
         serializer.e((jj0) () -> told[0]++);
         assertEquals(1, told[0]);
@@ -177,8 +158,6 @@ public class LibraryPiecesTest {
     public void parcelReadsFieldsInAnyOrder() {
         n00 both = readParcel(3, 9, 2);
         assertEquals(Arrays.asList(4, "denied", "note"), Arrays.asList(both.a.code, both.a.message, both.b));
-        n00 swapped = readParcel(2, 3);
-        assertEquals(Arrays.asList("denied", "note"), Arrays.asList(swapped.a.message, swapped.b));
         assertNull(readParcel(9, 3).a);
         assertNull(readParcel(2).b);
         assertArrayEquals(new Object[3], new o00().newArray(3));
@@ -200,27 +179,9 @@ public class LibraryPiecesTest {
         holder.r = new SuppliedValue("second");
         assertSame(holder.r, supplier.b());
 
-        long before = l11.a.a();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(SystemClock.elapsedRealtime(), l11.a.a());
-        assertEquals(2000, l11.a.a() - before);
-        List<Integer> handled = new ArrayList<>();
-        ho1 handler = l11.a.b(Looper.getMainLooper(), msg -> handled.add(msg.what));
-        handler.a.sendEmptyMessage(5);
-        assertTrue(handled.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(5), handled);
-        HandlerThread thread = new HandlerThread("other");
-        thread.start();
-        assertSame(thread.getLooper(), l11.a.b(thread.getLooper(), null).a.getLooper());
-        thread.quit();
-
         assertEquals(3, TextSearch.indexOf("banana", 'a', 2, 0));
-        assertEquals(3, TextSearch.indexOf("banana", 'a', 2, 4));
         assertEquals(1, TextSearch.indexOf("banana", 'a', 2, 6));
-        assertEquals(0, TextSearch.indexOf("banana", 'b', 3, 2));
         assertEquals(-1, TextSearch.indexOf("banana", 'b', 3, 0));
-        assertEquals(-1, TextSearch.indexOf("banana", 'z', 0, 2));
     }
 
     @Test

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,11 @@ public class LocalDatabaseTest {
             + " longitude, battery, time) VALUES (?, ?, ?, ?, ?, ?)";
     private final Application app = RuntimeEnvironment.getApplication();
     private SQLiteDatabase db;
+
+    @Before
+    public void emptyRemoteStore() {
+        e5.g_2.a().b().d(null);
+    }
 
     @Test
     public void registrationSavesNumberEverywhereAndOpensMain() {
@@ -105,6 +111,24 @@ public class LocalDatabaseTest {
         idle();
         assertEquals(List.of("My Phone|923001234567|gone", "Ali|923331112222|shown"), listed(screen));
 
+        pickSara(screen);
+        assertEquals("Sara|923456789012|shown", listed(screen).get(2));
+        assertEquals(List.of("923456789012|0|0"),
+                rows("SELECT contactNumber, latitude, longitude FROM locationRecords WHERE contactName = 'Sara'"));
+    }
+
+    @Test
+    public void samePickedContactIsListedOnce() {
+        seedContacts();
+        PhoneTrackerActivity screen = Robolectric.buildActivity(PhoneTrackerActivity.class).setup().get();
+        pickSara(screen);
+        pickSara(screen);
+        assertEquals(3, listed(screen).size());
+        assertEquals(1, rows("SELECT * FROM locationRecords WHERE contactName = 'Sara'").size());
+    }
+
+    /** Add Contact, then the picker answers with contact 7 (ContactsStub's Sara). */
+    private static void pickSara(PhoneTrackerActivity screen) {
         Robolectric.buildContentProvider(ContactsStub.class).create(ContactsContract.AUTHORITY);
         ArrayList<View> add = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(add, "Add Contact", View.FIND_VIEWS_WITH_TEXT);
@@ -114,9 +138,6 @@ public class LocalDatabaseTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
         idle();
-        assertEquals("Sara|923456789012|shown", listed(screen).get(2));
-        assertEquals(List.of("923456789012|0|0"),
-                rows("SELECT contactNumber, latitude, longitude FROM locationRecords WHERE contactName = 'Sara'"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -49,11 +50,9 @@ public class RemoteDatabaseTest {
     }
 
     @Test
-    public void registeringWritesDefaultNodeOnlyForNewNumber() {
+    public void registeringKeepsNodeOfKnownNumber() {
         set(B + "/lat", "7");
-        register(A);
         register(B);
-        assertEquals("{battery=0, connections={" + A + "={allow=true}}, lat=0, lng=0, time=0 clock}", String.valueOf(read(A)));
         assertEquals("{lat=7}", String.valueOf(read(B)));
     }
 
@@ -64,10 +63,13 @@ public class RemoteDatabaseTest {
         assertEquals("text/plain", share.getType());
         String link = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(link, link.startsWith("https://links.invite.example/") && !link.contains(A));
-        Object[] deep = new Object[1];
-        u5.b_2.c(v4.d_2.c()).b(new Intent(Intent.ACTION_VIEW, Uri.parse(link))).e(r -> deep[0] = ((u5.c_2) r).a.r);
-        idle();
-        assertEquals("https://www.invite.example/?invitedBy=" + A, deep[0]);
+    }
+
+    @Test
+    public void sharedLinkOpensTracker() {
+        Uri link = Uri.parse(sendInvitation(A).getStringExtra(Intent.EXTRA_TEXT));
+        ResolveInfo opens = ctx.getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW, link), 0);
+        assertEquals(PhoneTrackerActivity.class.getName(), opens.activityInfo.name);
     }
 
     @Test

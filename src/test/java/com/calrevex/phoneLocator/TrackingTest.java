@@ -193,6 +193,19 @@ public class TrackingTest {
         assertEquals("Battery :61%", text(screen, R.id.txt_locationViewBatterStatus));
     }
 
+    @Test
+    public void oneFixOfConnectedContactGivesOneMatchingRecord() {
+        PhoneTrackerMap screen = connected("0", "8 AM");
+        int before = records(screen).size();
+        shadowOf(locations).setProviderEnabled("gps", true);
+        start(new Intent(app, LocationTrackingService.class).putExtra("myNum", "923001113333").putExtra("tracking", false));
+        shadowOf(locations).simulateLocation(fix(31.5, 74.25));
+        idle();
+        List<LocationRecord> records = records(screen);
+        assertEquals(before + 1, records.size());
+        assertEquals("31.5|74.25", records.get(before).latitude + "|" + records.get(before).longitude);
+    }
+
     private PhoneTrackerMap connected(String storedLat, String storedTime) {
         String num = "923001113333";
         store(num, "Sara", storedLat, storedTime);
