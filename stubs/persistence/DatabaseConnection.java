@@ -66,6 +66,11 @@ public abstract class DatabaseConnection {
         getDatabase().endTransaction();
     }
 
+    /** Closes the database file. */
+    public void close() {
+        openHelper.close();
+    }
+
     /** Runs a SELECT with its bound arguments. */
     public Cursor query(String sql, String[] args) {
         assertNotMainThread();

@@ -1,16 +1,15 @@
 // Stand-in for AndroidX LinearLayoutManager: only carries the list's orientation.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 /**
- * The orientation a RecyclerView lays its rows out in (VERTICAL = 1, as LinearLayout's).
+ * The orientation a RecyclerView lays its rows out in: vertical, as AndroidX's default.
  */
 public class LinearLayoutManager {
-    public static final int VERTICAL = LinearLayout.VERTICAL;
-    public final int orientation;
+    public final int orientation = LinearLayout.VERTICAL;
 
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+    public LinearLayoutManager(Context context) {
     }
 }

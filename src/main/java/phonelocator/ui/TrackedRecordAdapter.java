@@ -55,6 +55,12 @@ public final class TrackedRecordAdapter extends RecyclerView.d_2 {
         // Double.parseDouble throws NumberFormatException on null, empty or non-numeric text. It
         // runs outside the try, which catches only IOException.
         LatLng location = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
+        // A reused row keeps nothing of the record it showed before, and its map card opens this
+        // record's coordinates, for a "0" latitude too and when geocoding throws.
+        viewHolder.addressView.setText("");
+        viewHolder.batteryView.setText("");
+        viewHolder.timeView.setText("");
+        viewHolder.mapCardView.setOnClickListener(new MapViewClickListener(latitude, longitude));
 
         try {
             Geocoder geocoder = new Geocoder(this.context, Locale.getDefault());
@@ -75,9 +81,6 @@ public final class TrackedRecordAdapter extends RecyclerView.d_2 {
                 viewHolder.timeView.setText(time);
                 Log.e("Location Address Loader", (String.valueOf(latitude + "--" + longitude)));
             }
-
-            // The map listener is set even for a "0" latitude, but not when geocoding threw.
-            viewHolder.mapCardView.setOnClickListener(new MapViewClickListener(latitude, longitude));
         } catch (IOException e) {
             Log.e("Location Address Loader", "Unable connect to Geocoder", e);
         }

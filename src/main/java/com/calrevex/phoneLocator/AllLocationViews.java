@@ -50,7 +50,7 @@ public class AllLocationViews extends CompatActivity {
         getWindow().setNavigationBarColor(ContextHelper.getColor(this, R.color.my_statusbar_color));
         this.titleView = (TextView) findViewById(R.id.txt_trackedLocationName);
         this.listView = (RecyclerView) findViewById(R.id.recyclerView_tracked);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.listView.setLayoutManager(layoutManager);
         this.contactName = getIntent().getStringExtra("contactName");
         String contactNumber = getIntent().getStringExtra("contactNumber");

@@ -134,7 +134,7 @@ public class CompassActivity extends CompatActivity implements SensorEventListen
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long j) {
-        ((TextView) adapterView.getChildAt(0)).setTextColor(0);
+        ((TextView) adapterView.getChildAt(0)).setTextColor(ContextHelper.getColor(this, R.color.my_statusbar_color));
         switch (position) {
             case 0:
                 this.compassImage.setImageResource(R.drawable.ic_compass_standard);
@@ -149,13 +149,13 @@ public class CompassActivity extends CompatActivity implements SensorEventListen
                 this.mapLayout.setVisibility(8);
                 return;
             case 3:
-                // Requires onMapReady to have run, since googleMap is null before then.
-                this.googleMap.setMapType(1);
+                // googleMap is null until onMapReady has run; until then only the map slot is shown.
+                if (this.googleMap != null) this.googleMap.setMapType(1);
                 this.mapLayout.setVisibility(0);
                 return;
             case 4:
                 // Map type 2 backs the satellite entry at position 4.
-                this.googleMap.setMapType(2);
+                if (this.googleMap != null) this.googleMap.setMapType(2);
                 this.mapLayout.setVisibility(0);
                 return;
             default:
@@ -184,7 +184,9 @@ public class CompassActivity extends CompatActivity implements SensorEventListen
     public final void onSensorChanged(SensorEvent event) {
         // The heading is rounded to whole degrees, e.g. 123.6 becomes 124.
         float degreeValue = Math.round(event.values[0]);
-        String theDegree = String.format("%.0f", new Object[]{Float.valueOf(degreeValue)}) + "° NE";
+        // The direction is the nearest of eight 45-degree sectors, e.g. 124 is SE and 200 is S.
+        String[] directions = {"N", "NE", "E", "SE", "S", "SW", "W", "NW"};
+        String theDegree = String.format("%.0f", new Object[]{Float.valueOf(degreeValue)}) + "° " + directions[Math.round(degreeValue / 45.0f) % 8];
         this.angleText.setText(theDegree);
         // The image turns opposite to the heading. Pivot type 1 with 0.5 places the pivot at the
         // image centre.

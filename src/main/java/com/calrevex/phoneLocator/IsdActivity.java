@@ -51,10 +51,11 @@ public class IsdActivity extends CompatActivity {
             // Blank input does nothing.
             if (!countryName.equals("")) {
                 // This is an exact, case-sensitive match on the trimmed name. An unknown name
-                // gives null, so the next line throws into the empty catch and the shown result
-                // stays unchanged.
+                // gives null and hides the result of an earlier lookup.
                 String countryCode = this.countryCodes.get(countryName);
-                if (countryCode.length() != 0) {
+                if (countryCode == null) {
+                    this.resultLayout.setVisibility(8);
+                } else if (countryCode.length() != 0) {
                     // 0 is View.VISIBLE. The panel appears only after a successful lookup.
                     this.resultLayout.setVisibility(0);
                     this.countryText.setText(countryName);

@@ -55,7 +55,7 @@ public class LocationAccessedBy extends CompatActivity {
         getWindow().setNavigationBarColor(ContextHelper.getColor(this, R.color.my_statusbar_color));
         this.listView = (RecyclerView) findViewById(R.id.recyclerUsers);
         this.loadingBar = (ProgressBar) findViewById(R.id.progress_bar);
-        this.listView.setLayoutManager(new LinearLayoutManager(1));
+        this.listView.setLayoutManager(new LinearLayoutManager(this));
         this.myNumber = getIntent().getStringExtra("myNum");
         this.accessors = new ArrayList();
         DatabaseProvider.getInstance().getReference().child(this.myNumber).child("connections").addValueListener(new ValueListener() {

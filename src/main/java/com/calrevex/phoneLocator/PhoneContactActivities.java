@@ -94,7 +94,7 @@ public class PhoneContactActivities extends BaseActivity {
         getWindow().setNavigationBarColor(ContextHelper.getColor(PhoneContactActivities.this, R.color.my_statusbar_color));
 
         contactsList = findViewById(R.id.recyclerContacts);
-        contactsList.setLayoutManager(new LinearLayoutManager(1));
+        contactsList.setLayoutManager(new LinearLayoutManager(this));
 
         contacts = new ArrayList<>();
         // Runtime permission is only needed from API level 23

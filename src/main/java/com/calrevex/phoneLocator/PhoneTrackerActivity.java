@@ -79,7 +79,7 @@ public class PhoneTrackerActivity extends e_2 {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("notificationAvailable", 1);
         intent.putExtra("contactNumber", contactNumber);
-        PendingIntent.getActivity(this.getApplicationContext(), 0, intent, 1);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, intent, 1 | PendingIntent.FLAG_IMMUTABLE);
         j_2 builder = new j_2(this.getApplicationContext(), null);
         Notification notification = builder.q;
         notification.icon = R.drawable.ic_call;
@@ -89,7 +89,7 @@ public class PhoneTrackerActivity extends e_2 {
         builder.o = 3000L;
         Uri soundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         builder.d(soundUri);
-        builder.g = null;
+        builder.g = pendingIntent;
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -136,6 +136,7 @@ public class PhoneTrackerActivity extends e_2 {
             Intent intent = new Intent(getApplicationContext(), SplashScreen.class);
             startActivity(intent);
             finishAffinity();
+            return;
         } else {
             u5.b_2 dynamicLinks;
             synchronized (u5.b_2.class) {
@@ -150,7 +151,7 @@ public class PhoneTrackerActivity extends e_2 {
         // find the layout widgets from xm
         recyclerView = findViewById(R.id.recycler_trackerNums);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         databaseRef = g_2.a().b();
 
         // when tracking was not started, start the background service
@@ -271,11 +272,13 @@ public class PhoneTrackerActivity extends e_2 {
             if (cursor.moveToFirst()) {
                 String id = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
                 String hasPhone = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                pickedNumber = null;
                 if (hasPhone.equalsIgnoreCase("1")) {
                     Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
                     phones.moveToFirst();
                     pickedNumber = phones.getString(phones.getColumnIndex("data1"));
+                    phones.close();
                 }
                 String pickedName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                 int batLevel = -1;
@@ -290,8 +293,10 @@ public class PhoneTrackerActivity extends e_2 {
                 Calendar calender = Calendar.getInstance();
                 DateFormat dateFormat = DateFormat.getDateTimeInstance();
                 String time = dateFormat.format(calender.getTime());
-                addContact(pickedNumber, pickedName, battery, time);
+                // A contact without a phone number is not added.
+                if (pickedNumber != null) addContact(pickedNumber, pickedName, battery, time);
             }
+            cursor.close();
         }
     }
 
@@ -309,7 +314,7 @@ public class PhoneTrackerActivity extends e_2 {
         // so it change to same format for any user
         myNum = myNum.replace("+", "");
         myNum = myNum.replace(" ", "");
-        String lastDigits = myNum.substring(myNum.length() - 10);
+        String lastDigits = myNum.substring(Math.max(0, myNum.length() - 10));
         ArrayList localTrackList;
 
         // get the current tracker list from database

@@ -224,7 +224,7 @@ public class PhoneTrackerMap extends e_2 implements c_2 {
     public void showLocation() {
         int index = 0;
         ArrayList<LocationRecord> locationRecords;
-        String currentLatitude = "";
+        String currentLatitude = "0";
 
         // the below code will select the current latitude value of the requested contact
         locationRecords = ((TrackerDao) database.trackerDao()).getLocations();
@@ -237,8 +237,8 @@ public class PhoneTrackerMap extends e_2 implements c_2 {
             }
         }
 
-        // if local latitude was 0 the the code will retrieve the location
-        // data from the firebase using the below command...
+        // if local latitude was 0, or no record of this contact is stored, the code will
+        // retrieve the location data from the firebase using the below command...
 
         // this case will run only when the first time contact adding...
         // otherwise the latitude and longitude details will be in the database...
@@ -259,7 +259,7 @@ public class PhoneTrackerMap extends e_2 implements c_2 {
             try {
                 Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
                 List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1); // 1 num of possible location returned
-                String address = addresses.get(0).getAddressLine(0);
+                String address = addresses == null || addresses.isEmpty() ? "" : addresses.get(0).getAddressLine(0);
                 addressView.setText(address);
                 batteryView.setText("Battery :" + battery + "%");
                 timeView.setText(String.valueOf(locationTime));
@@ -287,8 +287,8 @@ public class PhoneTrackerMap extends e_2 implements c_2 {
     }
 
     public void btn_MapRefresh(View view) {
-        // current location time
-        int index = 0;
+        // current location time, empty when no record of this contact is stored
+        int index = -1;
         ArrayList<LocationRecord> locationRecords;
         String currentTime;
         // the below code will select the current latitude value of the requested contact
@@ -299,9 +299,9 @@ public class PhoneTrackerMap extends e_2 implements c_2 {
                 index = i;
             }
         }
-        currentTime = locationRecords.get(index).time;
+        currentTime = index < 0 ? "" : locationRecords.get(index).time;
 
-        g_2.a().b().b(contactNumber).a(new LocationReceivedCallback(this, currentTime));
+        g_2.a().b().b(contactNumber.replace(" ", "")).a(new LocationReceivedCallback(this, currentTime));
 
     }
 

@@ -123,7 +123,7 @@ public class PickCountryCode extends BaseActivity {
             @Override
             public void onClick(View v) {
                 int day = dobPicker.getDayOfMonth();
-                // Zero-based, so 12 March 2000 is saved in "dob" as "12/2/2000".
+                // Zero-based: 12 March 2000 gives month 2 and is saved in "dob" as "12/3/2000".
                 int month = dobPicker.getMonth();
                 int year = dobPicker.getYear();
                 String number= numberInput.getText().toString().trim();
@@ -167,7 +167,7 @@ public class PickCountryCode extends BaseActivity {
                 // zero.
                 lookupRequest = DatabaseProvider.getInstance().getReference().child(number);
                 lookupRequest.addListener(new CountryCodeCallback(PickCountryCode.this, number));
-                String date= String.valueOf(day+"/"+month+"/"+year);
+                String date= String.valueOf(day+"/"+(month+1)+"/"+year);
                 prefsEditor.putString("country_code",countryCode);
                 // "phone_number" joins code and number with no "+", e.g. "92" + "3001234567";
                 // "phone_number2" holds the number alone.
@@ -204,4 +204,9 @@ public class PickCountryCode extends BaseActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        database.close();
+    }
 }

@@ -109,14 +109,15 @@ public class SearchPhoneNumber extends BaseActivity implements MapReadyCallback,
         prefs = getSharedPreferences("user_data",MODE_PRIVATE);
         countryName= prefs.getString("country_name","noData");
         countryCode= prefs.getString("country_code","noData");
-        // countryIso keeps the saved value until a country is picked, while countryName and
-        // countryCode are replaced just below by the picker's defaults.
+        // All three are replaced just below by the picker's default country, which the picker
+        // shows until another country is picked.
         countryIso= prefs.getString("country_iso","noData");
 
         locationClient = new LocationClient(this);
         countryCodePicker = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.ccp_contactSearch);
         countryName = countryCodePicker.getDefaultCountryName();
         countryCode = countryCodePicker.getDefaultCountryCode();
+        countryIso = countryCodePicker.getDefaultCountryNameCode();
         numberInput = (EditText) findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.edt_enterNumber);
         contactNameText = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.txt_searchContactName);
         providerText = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.txt_search_provider);
@@ -190,10 +191,10 @@ public class SearchPhoneNumber extends BaseActivity implements MapReadyCallback,
     }
 
     /**
-     * googleMap is assigned only in onMapReady, and these map handlers use it.
+     * googleMap is assigned only in onMapReady; before that these map handlers leave the map alone.
      */
     public void btn_MapRefresh(View view) {
-        googleMap.clear();
+        if (googleMap != null) googleMap.clear();
         numberInput.setText("");
         requestLocation();
         Toast.makeText(this, "Refreshed", Toast.LENGTH_SHORT).show();
@@ -204,11 +205,11 @@ public class SearchPhoneNumber extends BaseActivity implements MapReadyCallback,
     }
 
     public void btn_normalMap(View view) {
-        googleMap.setMapType(1);
+        if (googleMap != null) googleMap.setMapType(1);
     }
 
     public void map_satellite(View view) {
-        googleMap.setMapType(2);
+        if (googleMap != null) googleMap.setMapType(2);
     }
 
     public void btn_countryPicker(View view) {
@@ -234,9 +235,11 @@ public class SearchPhoneNumber extends BaseActivity implements MapReadyCallback,
         latitude= cIso.get(countryIsoCode).latitude;
         longitude= cIso.get(countryIsoCode).longitude;
 
-        //clear the map and show the marker of the selected country
-        googleMap.clear();
-        showLocation(latitude, longitude);
+        //clear the map and show the marker of the selected country, once the map is ready
+        if (googleMap != null) {
+            googleMap.clear();
+            showLocation(latitude, longitude);
+        }
 
         ContentResolver cr = this.getContentResolver();
         Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
@@ -266,8 +269,9 @@ public class SearchPhoneNumber extends BaseActivity implements MapReadyCallback,
         int simCode = 99;
         // Characters 1-3 follow the "+". For code "92" and number "3001234567", "+923001234567"
         // gives "923" and digits 4-5 "00", so simCode is 0. With "03001234567", "+9203001234567"
-        // gives "920" and digits 5-6 "00". Any other prefix keeps 99.
-        if(number.substring(1,4).equals("920")){
+        // gives "920" and digits 5-6 "00"; a shorter one such as "+92012" has no digits 5-6.
+        // Any other prefix keeps 99.
+        if(number.substring(1,4).equals("920") && number.length() >= 7){
             simCode = Integer.parseInt(number.substring(5, 7));
         } else if(number.substring(1,4).equals("923")){
             simCode = Integer.parseInt(number.substring(4, 6));

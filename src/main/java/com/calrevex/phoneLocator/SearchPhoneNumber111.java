@@ -114,14 +114,16 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
             Toast.makeText(this, "Please enter Valid Number", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The lookup key is the upper-cased ISO code, from preferences or from the last picker
-        // change.
+        // The lookup key is the upper-cased ISO code of the picker's default country or of the
+        // last picker change.
         String upperCase = countryIso.toUpperCase();
         CountryCoordinates countryMap = new CountryCoordinates();
         countryLatitude = countryMap.get(upperCase).latitude;
         countryLongitude = countryMap.get(upperCase).longitude;
-        googleMap.c();
-        showLocationOnMap(countryLatitude, countryLongitude);
+        if (googleMap != null) {
+            googleMap.c();
+            showLocationOnMap(countryLatitude, countryLongitude);
+        }
     }
 
     @Override
@@ -150,9 +152,10 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
         locationClient = new j3.a_2(this);
 
         this.countryPicker = findViewById(R.id.ccp_contactSearch);
-        // The picker's default country name replaces the value read from preferences.
+        // The picker's default country name and ISO code replace the values read from preferences.
         this.countryName = this.countryPicker.getDefaultCountryName();
         this.countryPicker.getDefaultCountryCode();
+        countryIso = this.countryPicker.getDefaultCountryNameCode();
 
         phoneNumberInput = findViewById(R.id.edt_enterNumber);
         findViewById(R.id.linear_searchCallBlock).setOnClickListener(this);
@@ -177,6 +180,7 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
         } finally {
             cursor.close();
             query.g();
+            database.close();
         }
 
         // Changing country clears the typed number and updates the name and ISO code used by the
@@ -231,9 +235,10 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
 
     /**
      * Calling requestLocation again re-attaches the map, which centres it on the latest location.
+     * Before the map is attached, googleMap is null and these map handlers leave it alone.
      */
     public void btn_MapRefresh(View view) {
-        googleMap.c();
+        if (googleMap != null) googleMap.c();
         phoneNumberInput.setText("");
         requestLocation();
         Toast.makeText(this, "Refreshed", Toast.LENGTH_SHORT).show();
@@ -244,11 +249,11 @@ public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListen
     }
 
     public void btn_normalMap(View view) {
-        googleMap.d(1);
+        if (googleMap != null) googleMap.d(1);
     }
 
     public void map_satellite(View view) {
-        googleMap.d(2);
+        if (googleMap != null) googleMap.d(2);
     }
 
     @Override

@@ -25,6 +25,8 @@ import java.util.Arrays;
  * toast and closes.
  */
 public class SplashScreen extends e_2 {
+    /** Holds the delayed start of the next screen, so that onDestroy can drop it. */
+    public final Handler handler = new Handler();
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -50,7 +52,7 @@ public class SplashScreen extends e_2 {
             getWindow().setNavigationBarColor(y.a_2.b(this,R.color.my_statusbar_color));
             SharedPreferences sharedPreferences = getSharedPreferences("user_data", MODE_PRIVATE);
             final String phone_number2 = sharedPreferences.getString("phone_number2", "noData");
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     Intent intent;
@@ -96,6 +98,8 @@ public class SplashScreen extends e_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // A splash closed within the delay starts no next screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class LocalDatabaseTest {
         idle();
 
         SharedPreferences prefs = app.getSharedPreferences("user_data", 0);
-        assertEquals("92|923001234567|3001234567|Pakistan|pk|12/11/1998", String.join("|",
+        assertEquals("92|923001234567|3001234567|Pakistan|pk|12/12/1998", String.join("|",
                 prefs.getString("country_code", null), prefs.getString("phone_number", null),
                 prefs.getString("phone_number2", null), prefs.getString("country_name", null),
                 prefs.getString("country_iso", null), prefs.getString("dob", null)));
@@ -117,6 +117,16 @@ public class LocalDatabaseTest {
                 rows("SELECT contactNumber, latitude, longitude FROM locationRecords WHERE contactName = 'Sara'"));
     }
 
+    @Test // a contact without a number is not added; a number under ten digits is added whole
+    public void pickedContactWithoutOrWithShortNumber() {
+        seedContacts();
+        PhoneTrackerActivity screen = Robolectric.buildActivity(PhoneTrackerActivity.class).setup().get();
+        pick(screen, "9");
+        assertEquals(2, listed(screen).size());
+        pick(screen, "8");
+        assertEquals("Desk|1234|shown", listed(screen).get(2));
+    }
+
     @Test
     public void samePickedContactIsListedOnce() {
         seedContacts();
@@ -127,8 +137,12 @@ public class LocalDatabaseTest {
         assertEquals(1, rows("SELECT * FROM locationRecords WHERE contactName = 'Sara'").size());
     }
 
-    /** Add Contact, then the picker answers with contact 7 (ContactsStub's Sara). */
     private static void pickSara(PhoneTrackerActivity screen) {
+        pick(screen, "7");
+    }
+
+    /** Add Contact, then the picker answers with the ContactsStub contact of this id. */
+    private static void pick(PhoneTrackerActivity screen, String id) {
         Robolectric.buildContentProvider(ContactsStub.class).create(ContactsContract.AUTHORITY);
         ArrayList<View> add = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(add, "Add Contact", View.FIND_VIEWS_WITH_TEXT);
@@ -136,7 +150,7 @@ public class LocalDatabaseTest {
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, picker.getAction());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, id)));
         idle();
     }
 
@@ -168,6 +182,7 @@ public class LocalDatabaseTest {
         PhoneTrackerActivity screen = Robolectric.buildActivity(PhoneTrackerActivity.class).setup().get();
         assertEquals(SplashScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedService());
     }
 
     @Test
@@ -193,20 +208,19 @@ public class LocalDatabaseTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** Contacts: id 7, "Sara", phone data1 "+92 345 6789012". */
+    /** Contacts by id: 7 "Sara" with phone data1 "+92 345 6789012", 8 "Desk" with "1234", 9 "Nadia" without a phone. */
     public static class ContactsStub extends ContentProvider {
+        private static final String[][] CONTACTS = {{"7", "1", "Sara", "+92 345 6789012"}, {"8", "1", "Desk", "1234"}, {"9", "0", "Nadia"}};
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            if (uri.getPath().startsWith("/data/phones")) {
-                MatrixCursor phones = new MatrixCursor(new String[] {"data1"});
-                if ("contact_id = 7".equals(selection)) {
-                    phones.addRow(new Object[] {"+92 345 6789012"});
-                }
-                return phones;
+            boolean phone = uri.getPath().startsWith("/data/phones");
+            MatrixCursor rows = new MatrixCursor(phone ? new String[] {"data1"} : new String[] {"_id", "has_phone_number", "display_name"});
+            for (String[] c : CONTACTS) {
+                if (phone && ("contact_id = " + c[0]).equals(selection) && c.length > 3) rows.addRow(new Object[] {c[3]});
+                if (!phone && c[0].equals(uri.getLastPathSegment())) rows.addRow(new Object[] {c[0], c[1], c[2]});
             }
-            MatrixCursor contacts = new MatrixCursor(new String[] {"_id", "has_phone_number", "display_name"});
-            contacts.addRow(new Object[] {"7", "1", "Sara"});
-            return contacts;
+            return rows;
         }
 
         @Override public boolean onCreate() { return true; }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -81,6 +82,9 @@ public class RemoteDatabaseTest {
         assertEquals("Location Permission", shadowOf(dialog).getTitle().toString());
         assertEquals("Alice want to access your location", shadowOf(dialog).getMessage().toString());
         assertEquals("Location Approval", title(lastNotification()));
+        PendingIntent open = lastNotification().contentIntent;
+        assertEquals(PendingIntent.FLAG_IMMUTABLE, shadowOf(open).getFlags() & PendingIntent.FLAG_IMMUTABLE);
+        assertEquals(PhoneTrackerActivity.class.getName(), shadowOf(open).getSavedIntent().getComponent().getClassName());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(true, read(B + "/connections/" + A + "/allow"));

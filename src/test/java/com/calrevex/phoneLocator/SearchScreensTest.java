@@ -84,10 +84,14 @@ public class SearchScreensTest {
         assertMarker(map, 33.6, 73.1);
     }
 
-    @Test
+    @Test // no country picked: the picker's default; "+92012" is too short for a provider
     public void searchNumberWithoutContactAndOtherProviders() {
         grantLocation();
         SearchPhoneNumber screen = Robolectric.buildActivity(SearchPhoneNumber.class).setup().get();
+        ((TextView) screen.findViewById(R.id.edt_enterNumber)).setText("2025550123");
+        tap(screen, "Search");
+        assertMarker(map(screen), 37.0902, -95.7129);
+        assertEquals("United States", text(screen, R.id.txt_searchCountryName));
         search(screen, "Pakistan", "3001234567");
         assertEquals("+92 3001234567", text(screen, R.id.txt_searchContactName));
         screen.findViewById(R.id.linear_searchAddContact).performClick();
@@ -95,6 +99,8 @@ public class SearchScreensTest {
         assertEquals("+923001234567", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE));
         search(screen, "Pakistan", "3101234567");
         assertEquals("Zong", text(screen, R.id.txt_search_provider));
+        search(screen, "Pakistan", "012");
+        assertEquals("Unknown", text(screen, R.id.txt_search_provider));
         search(screen, "India", "9876543210");
         assertEquals("Unknown", text(screen, R.id.txt_search_provider));
         assertEquals("India", text(screen, R.id.txt_searchCountryName));
@@ -117,11 +123,18 @@ public class SearchScreensTest {
         }
     }
 
-    @Test
+    @Test // before the map is ready, search and the map buttons leave it alone
     public void searchAsksLocationPermissionAndContinuesOnceGranted() {
+        SearchPhoneNumber111 locate = Robolectric.buildActivity(SearchPhoneNumber111.class).setup().get();
+        search(locate, "Pakistan", "3001234567");
+        tap(locate, "Refresh");
+        assertEquals("Refreshed", ShadowToast.getTextOfLatestToast());
         SearchPhoneNumber screen = Robolectric.buildActivity(SearchPhoneNumber.class).setup().get();
         assertEquals(101, shadowOf(screen).getLastRequestedPermission().requestCode);
         assertEquals(FINE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        search(screen, "Pakistan", "3001234567");
+        tap(screen, "Satellite");
+        assertEquals("Jazz", text(screen, R.id.txt_search_provider));
         assertTrue(map(screen).markers.isEmpty());
         grantLocation();
         screen.onRequestPermissionsResult(101, new String[]{FINE}, new int[]{0});

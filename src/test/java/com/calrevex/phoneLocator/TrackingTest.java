@@ -20,10 +20,13 @@ import app.listeners.LocationTrackingService;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.IOException;
 import java.text.*;
 import java.util.*;
 import maps.MapHandle;
 import models.LocationRecord;
+import phonelocator.ui.TrackedRecordAdapter;
 import tracker.db.TrackerDao;
 
 import org.junit.*;
@@ -40,6 +43,8 @@ public class TrackingTest {
     private static final String ME = "923000000001";
     private static final String[] LOCATION = {"android.permission.ACCESS_FINE_LOCATION"};
     private static Address address;
+    /** The Geocoder's answer; null makes it throw, as without a network. */
+    private static List<Address> addresses;
     private final Application app = RuntimeEnvironment.getApplication();
     private final LocationManager locations = (LocationManager) app.getSystemService("location");
     private int fixes;
@@ -51,6 +56,7 @@ public class TrackingTest {
         address.setAddressLine(0, "Clifton, Karachi");
         address.setLocality("Karachi");
         address.setCountryName("Pakistan");
+        addresses = Collections.singletonList(address);
         shadowOf(app).grantPermissions(LOCATION);
         app.getSharedPreferences("user_data", 0).edit().putString("phone_number2", ME).commit();
     }
@@ -65,7 +71,7 @@ public class TrackingTest {
         idle();
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(orientation).setValues(new float[] {123.6f, 0f, 0f}).build());
-        assertEquals("124° NE", text(compass, R.id.angle));
+        assertEquals("124° SE", text(compass, R.id.angle));
         Animation turn = compass.compassImage.getAnimation();
         Transformation end = new Transformation();
         turn.initialize(0, 0, 0, 0);
@@ -94,12 +100,16 @@ public class TrackingTest {
             assertEquals(mode - 2, map.mapType);
             assertEquals(74.3587, map.cameraTarget.longitude, 1e-9);
         }
+        assertEquals(app.getColor(R.color.my_statusbar_color), ((TextView) modes.getChildAt(0)).getCurrentTextColor());
     }
 
-    @Test
-    public void compassWithoutSensorSaysSo() {
-        Robolectric.buildActivity(CompassActivity.class).setup();
+    @Test // no sensor and no fix: a map mode shows the map slot before any map is ready
+    public void compassWithoutSensorOrFix() {
+        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
         assertEquals("Device have no compass!", ShadowToast.getTextOfLatestToast());
+        ((Spinner) compass.findViewById(R.id.spn_compasses)).setSelection(4);
+        idle();
+        assertEquals(View.VISIBLE, compass.mapLayout.getVisibility());
     }
 
     @Test
@@ -161,12 +171,40 @@ public class TrackingTest {
         assertEquals("My Phone", all.getStringExtra("contactName"));
     }
 
-    @Test
+    @Test // refresh with no stored record of the contact takes the remote location as new
     public void contactWithoutConnectionAsksForInvitation() {
         PhoneTrackerMap screen = openMap("Ali", "923001112222");
         assertEquals("Please Send an invition to this phone number to get the exact location immediately of Ali",
                 text(screen, R.id.txt_notInvited));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cardBtn_mapInvition).getVisibility());
+        e5.g_2.a().b().b("923001112222").d(Map.of("lat", "24.8", "lng", "67.03", "battery", "61", "time", "9 AM"));
+        screen.btn_MapRefresh(null);
+        idle();
+        assertEquals("Location Received Successfully.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test // no stored record of the contact: its remote location, not another's; no address: the rest shows
+    public void contactWithoutStoredRecordOrAddress() {
+        store("923331112222", "Ali", "31.5", "7 AM");
+        addresses = Collections.emptyList();
+        PhoneTrackerMap screen = connected(null, null);
+        assertEquals("Battery :61%", text(screen, R.id.txt_locationViewBatterStatus));
+        assertEquals("", text(screen, R.id.txt_locationViewAddress));
+        assertEquals(1, map(screen, R.id.map_tracker).markers.size());
+    }
+
+    @Test // a reused history row keeps nothing of its earlier record, though geocoding throws
+    public void reusedHistoryRowShowsOnlyItsRecord() {
+        AllLocationViews screen = Robolectric.buildActivity(AllLocationViews.class).setup().get();
+        TrackedRecordAdapter adapter = new TrackedRecordAdapter(app, List.of(
+                new LocationRecord(ME, "Ali", "31.5", "74.3", "80", "7 AM"), new LocationRecord(ME, "Ali", "24.8", "67.0", "55", "9 AM")));
+        RecyclerView.z_2 row = adapter.d(screen.listView);
+        adapter.c(row, 0);
+        addresses = null;
+        adapter.c(row, 1);
+        assertEquals("||", text(row.a, R.id.txt_trackedAddress) + "|" + text(row.a, R.id.txt_trackedBattery) + "|" + text(row.a, R.id.txt_trackedTime));
+        row.a.findViewById(R.id.cardBtn_mapView).performClick();
+        assertEquals("http://maps.google.com/maps?q=24.8,67.0", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -208,7 +246,7 @@ public class TrackingTest {
 
     private PhoneTrackerMap connected(String storedLat, String storedTime) {
         String num = "923001113333";
-        store(num, "Sara", storedLat, storedTime);
+        if (storedLat != null) store(num, "Sara", storedLat, storedTime);
         e5.g_2.a().b().b(num).d(Map.of("connections", Map.of(ME, Map.of("allow", "true")),
                 "lat", "24.8", "lng", "67.03", "battery", "61", "time", "9 AM"));
         return openMap("Sara", num);
@@ -273,8 +311,9 @@ public class TrackingTest {
     @Implements(Geocoder.class)
     public static class AddressBook {
         @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            return Collections.singletonList(address);
+        protected List<Address> getFromLocation(double lat, double lng, int max) throws IOException {
+            if (addresses == null) throw new IOException("offline");
+            return addresses;
         }
     }
 
@@ -284,7 +323,11 @@ public class TrackingTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void click(Activity activity, String label) {
