@@ -42,7 +42,6 @@ import org.robolectric.shadows.*;
 public class TrackingTest {
     private static final String ME = "923000000001";
     private static final String[] LOCATION = {"android.permission.ACCESS_FINE_LOCATION"};
-    private static Address address;
     /** The Geocoder's answer; null makes it throw, as without a network. */
     private static List<Address> addresses;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -52,7 +51,7 @@ public class TrackingTest {
     @Before
     public void freshStore() {
         e5.g_2.a().b().d(null);
-        address = new Address(Locale.getDefault());
+        Address address = new Address(Locale.getDefault());
         address.setAddressLine(0, "Clifton, Karachi");
         address.setLocality("Karachi");
         address.setCountryName("Pakistan");
