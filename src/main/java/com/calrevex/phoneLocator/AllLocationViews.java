@@ -13,7 +13,7 @@ import phonelocator.ui.TrackedRecordAdapter;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 
-import compat.CompatActivity;
+import android.app.Activity;
 
 import contextutil.ContextHelper;
 
@@ -30,7 +30,7 @@ import java.util.Collections;
 /**
  * Lists stored locations whose name equals the contactName extra.
  */
-public class AllLocationViews extends CompatActivity {
+public class AllLocationViews extends Activity {
     public ArrayList locations;
     public ArrayList matchingLocations;
     public TextView titleView;

@@ -27,7 +27,7 @@ import api.ApiDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 
-import compat.CompatActivity;
+import android.app.Activity;
 
 import contextutil.ContextHelper;
 
@@ -46,7 +46,7 @@ import permissions.PermissionHelper;
  * Shows the heading as a rotating compass image or, in modes 3 and 4, a map centred on the last
  * known location.
  */
-public class CompassActivity extends CompatActivity implements SensorEventListener, AdapterView.OnItemSelectedListener, MapReadyCallback {
+public class CompassActivity extends Activity implements SensorEventListener, AdapterView.OnItemSelectedListener, MapReadyCallback {
     public ImageView compassImage;
     public MapController googleMap;
     public TextView angleText;

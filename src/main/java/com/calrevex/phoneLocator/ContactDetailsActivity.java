@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 
-import compat.CompatActivity;
+import android.app.Activity;
 
 import contextutil.ContextHelper;
 
-public class ContactDetailsActivity extends CompatActivity {
+public class ContactDetailsActivity extends Activity {
     public TextView nameText;
     public TextView numberText;
     public String name;

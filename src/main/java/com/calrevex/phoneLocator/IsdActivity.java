@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 
-import compat.CompatActivity;
+import android.app.Activity;
 
 import contextutil.ContextHelper;
 
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 /**
  * Looks up international dialling codes by country name, using the countries.json asset.
  */
-public class IsdActivity extends CompatActivity {
+public class IsdActivity extends Activity {
     public ArrayList<String> countries;
     public HashMap<String, String> countryCodes;
     public AutoCompleteTextView searchInput;

@@ -15,7 +15,7 @@ import phonelocator.ui.ContactAdapter;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 
-import compat.CompatActivity;
+import android.app.Activity;
 
 import contextutil.ContextHelper;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Lists the entries under this number's "connections" node, naming each one from a device contact
  * whose phone number contains it.
  */
-public class LocationAccessedBy extends CompatActivity {
+public class LocationAccessedBy extends Activity {
     public ArrayList accessors;
     public String myNumber;
     public ProgressBar loadingBar;

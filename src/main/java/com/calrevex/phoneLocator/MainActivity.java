@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import base.BaseActivity;
+import android.app.Activity;
 
 import com.google.android.gms.internal.ads.h50;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
@@ -81,7 +81,7 @@ import contextutil.ContextHelper;
  * Home screen. It queues the consent info request, checks GPS and the location and contacts
  * permissions, and sends each card tap to its activity followed by an interstitial.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends Activity implements View.OnClickListener {
 
     /**
      * Assigned in onCreate before the consent request is queued. loadConsentForm reads the stored

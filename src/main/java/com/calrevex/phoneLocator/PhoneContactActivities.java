@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import phonelocator.ui.ContactListAdapter;
 
-import base.BaseActivity;
+import android.app.Activity;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Lists the device contacts' phone numbers, loading them only once READ_CONTACTS is granted or the
  * API level is below 23.
  */
-public class PhoneContactActivities extends BaseActivity {
+public class PhoneContactActivities extends Activity {
 
     public RecyclerView contactsList;
     /**

@@ -26,7 +26,6 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e_2;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
@@ -60,7 +59,7 @@ import v4.d_2;
 import x.h_2;
 import x.j_2;
 
-public class PhoneTrackerActivity extends e_2 {
+public class PhoneTrackerActivity extends Activity {
     public static final int DEFAULT_VALUE = 0;
     public RecyclerView recyclerView;
     public MyDatabase database;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.k_2;
 import androidx.cardview.widget.CardView;
 
-import c.e_2;
+import android.app.Activity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -58,7 +58,7 @@ import s3.x_2;
 
 import v4.d_2;
 
-public class PhoneTrackerMap extends e_2 implements c_2 {
+public class PhoneTrackerMap extends Activity implements c_2 {
     public k3.a_2 map;
     public TextView locationNameView;
     public TextView addressView;

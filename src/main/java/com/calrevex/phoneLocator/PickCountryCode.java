@@ -16,7 +16,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import android.app.Activity;
 
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
@@ -47,7 +47,7 @@ import java.util.Calendar;
  * Saves the user's own number, country and date of birth, records the device as "My Phone" in the
  * local tracker tables, then hands off to MainActivity.
  */
-public class PickCountryCode extends BaseActivity {
+public class PickCountryCode extends Activity {
     public static final int ZERO = 0;
     public SharedPreferences.Editor prefsEditor;
     public MyDatabase database;

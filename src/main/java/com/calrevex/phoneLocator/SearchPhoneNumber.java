@@ -28,7 +28,7 @@ import permissions.PermissionHelper;
 
 import androidx.appcompat.widget.k_2;
 
-import base.BaseActivity;
+import android.app.Activity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -63,7 +63,7 @@ import tasks.SuccessListener;
  * Looks up a number: centres the map on the selected country, searches the phone's contacts for
  * it, labels its provider, and offers call, message and add-contact actions.
  */
-public class SearchPhoneNumber extends BaseActivity implements MapReadyCallback, View.OnClickListener {
+public class SearchPhoneNumber extends Activity implements MapReadyCallback, View.OnClickListener {
     public CountryCodePicker countryCodePicker;
     public EditText numberInput;
     public TextView contactNameText, providerText, countryNameText;

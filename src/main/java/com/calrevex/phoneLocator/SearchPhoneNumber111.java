@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.k_2;
 
-import c.e_2;
+import android.app.Activity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -51,7 +51,7 @@ import s3.f;
  * Screen that shows the device location on a map and shares it as a maps link. countryName and
  * countryIso come from the picker once the user changes country.
  */
-public class SearchPhoneNumber111 extends e_2 implements c_2, View.OnClickListener {
+public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickListener {
 
     public EditText phoneNumberInput;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.CompoundButton;
 
-import c.e_2;
+import android.app.Activity;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
@@ -14,7 +14,7 @@ import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phon
 /**
  * Toggles for incoming and outgoing call handling, saved in "user_data".
  */
-public class SettingActivity extends e_2 {
+public class SettingActivity extends Activity {
 
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.Toast;
 
-import c.e_2;
+import android.app.Activity;
 
 import app.listeners.AdManager;
 
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Entry screen. It continues only for the installer packages listed below and otherwise shows a
  * toast and closes.
  */
-public class SplashScreen extends e_2 {
+public class SplashScreen extends Activity {
     /** Holds the delayed start of the next screen, so that onDestroy can drop it. */
     public final Handler handler = new Handler();
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.e_2;
+import android.app.Activity;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Looks up a city's dialing code from per-country JSON assets. Pakistan is loaded first, whatever
  * the picker's default is.
  */
-public class StdActivity extends e_2  {
+public class StdActivity extends Activity {
     public CountryCodePicker countryPicker;
     public TextView cityNameView,stdCodeView;
     public AutoCompleteTextView cityInput;
