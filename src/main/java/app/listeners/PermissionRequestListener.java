@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 
 import com.calrevex.phoneLocator.MainActivity;
 
-import permissions.PermissionHelper;
 
 /**
  * OK of MainActivity's permission rationale dialog: asks for fine location, contacts and coarse
@@ -20,7 +19,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PermissionHelper.requestPermissions(123, activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_COARSE_LOCATION});
+        activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_COARSE_LOCATION}, 123);
     }
 }

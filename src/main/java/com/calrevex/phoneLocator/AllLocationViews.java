@@ -15,7 +15,6 @@ import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 
 import android.app.Activity;
 
-import contextutil.ContextHelper;
 
 import models.LocationRecord;
 
@@ -46,8 +45,8 @@ public class AllLocationViews extends Activity {
         // colours set below take effect.
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ContextHelper.getColor(getApplicationContext(), R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(ContextHelper.getColor(this, R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
         this.titleView = (TextView) findViewById(R.id.txt_trackedLocationName);
         this.listView = (RecyclerView) findViewById(R.id.recyclerView_tracked);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

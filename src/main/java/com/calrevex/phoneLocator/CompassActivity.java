@@ -29,7 +29,6 @@ import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phon
 
 import android.app.Activity;
 
-import contextutil.ContextHelper;
 
 import app.listeners.AdManager;
 import app.listeners.CompassLocationListener;
@@ -40,7 +39,6 @@ import location.LocationClient;
 import mapview.MapController;
 import mapview.MapReadyCallback;
 
-import permissions.PermissionHelper;
 
 /**
  * Shows the heading as a rotating compass image or, in modes 3 and 4, a map centred on the last
@@ -74,17 +72,17 @@ public class CompassActivity extends Activity implements SensorEventListener, Ad
         Window window = getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ContextHelper.getColor(getApplicationContext(), R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(ContextHelper.getColor(this, R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
         ApiDescriptor<ApiDescriptor.Options.NoOptions> locationApi = LocationApis.api;
         this.locationClient = new LocationClient(this);
         // A result of 0 means PERMISSION_GRANTED. Either fine or coarse access is enough to read
         // the last location.
-        if (ContextHelper.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextHelper.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 || checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
             this.locationClient.lastLocation().addSuccessListener(new CompassLocationListener(this));
         } else {
             // 105 identifies this request in the permission result callback.
-            PermissionHelper.requestPermissions(105, this, new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 105);
         }
         this.compassImage = (ImageView) findViewById(R.id.imageViewCompass);
         this.angleText = (TextView) findViewById(R.id.angle);
@@ -134,7 +132,7 @@ public class CompassActivity extends Activity implements SensorEventListener, Ad
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long j) {
-        ((TextView) adapterView.getChildAt(0)).setTextColor(ContextHelper.getColor(this, R.color.my_statusbar_color));
+        ((TextView) adapterView.getChildAt(0)).setTextColor(getColor(R.color.my_statusbar_color));
         switch (position) {
             case 0:
                 this.compassImage.setImageResource(R.drawable.ic_compass_standard);

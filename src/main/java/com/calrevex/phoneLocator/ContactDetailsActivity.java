@@ -13,7 +13,6 @@ import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phon
 
 import android.app.Activity;
 
-import contextutil.ContextHelper;
 
 public class ContactDetailsActivity extends Activity {
     public TextView nameText;
@@ -36,8 +35,8 @@ public class ContactDetailsActivity extends Activity {
         // apply.
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ContextHelper.getColor(getApplicationContext(), R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(ContextHelper.getColor(this, R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
         this.nameText = (TextView) findViewById(R.id.txt_detail_contactName);
         this.numberText = (TextView) findViewById(R.id.txt_detail_contactNumber);
         this.callLayout = (LinearLayout) findViewById(R.id.linear_call);

@@ -15,7 +15,6 @@ import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phon
 
 import android.app.Activity;
 
-import contextutil.ContextHelper;
 
 import app.listeners.AdManager;
 
@@ -74,8 +73,8 @@ public class IsdActivity extends Activity {
         Window window = getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ContextHelper.getColor(getApplicationContext(), R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(ContextHelper.getColor(this, R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
         this.countryCodes = new HashMap<>();
         this.searchInput = (AutoCompleteTextView) findViewById(R.id.autoCompleteText);
         this.countryText = (TextView) findViewById(R.id.txt_countryName);

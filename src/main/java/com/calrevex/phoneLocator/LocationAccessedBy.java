@@ -17,7 +17,6 @@ import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phon
 
 import android.app.Activity;
 
-import contextutil.ContextHelper;
 
 import nodes.IndexedNode;
 import nodes.NodeEntry;
@@ -51,8 +50,8 @@ public class LocationAccessedBy extends Activity {
         Window window = getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ContextHelper.getColor(getApplicationContext(), R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(ContextHelper.getColor(this, R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
         this.listView = (RecyclerView) findViewById(R.id.recyclerUsers);
         this.loadingBar = (ProgressBar) findViewById(R.id.progress_bar);
         this.listView.setLayoutManager(new LinearLayoutManager(this));

@@ -68,14 +68,12 @@ import app.listeners.MainActivityHolder;
 import app.listeners.LocationSettingsClickListener;
 import app.listeners.PermissionRequestListener;
 
-import permissions.PermissionHelper;
 
 import persistence.DatabaseConnection;
 import persistence.DatabaseFactory;
 
 import services.AppService;
 
-import contextutil.ContextHelper;
 
 /**
  * Home screen. It queues the consent info request, checks GPS and the location and contacts
@@ -276,9 +274,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ContextHelper.getColor(getApplicationContext(), R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
 
-        getWindow().setNavigationBarColor(ContextHelper.getColor(MainActivity.this, R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
 
         CardView card_searchPhoneNo = findViewById(R.id.card_searchPhoneNo);
         card_searchPhoneNo.setOnClickListener(this);
@@ -300,16 +298,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // Each check returns 0 when granted and -1 when denied. The sum is 0 only when all three
         // are granted, for example 0 + -1 + 0 = -1 when contacts alone is missing.
-        int permissionCheck = ContextHelper.checkPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) +
-                ContextHelper.checkPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) +
-                ContextHelper.checkPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permissionCheck = getApplicationContext().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) +
+                getApplicationContext().checkSelfPermission(Manifest.permission.READ_CONTACTS) +
+                getApplicationContext().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
         if (permissionCheck != 0) {
             // If any of the three needs a rationale, the explanation dialog comes first and its OK
             // button goes through PermissionRequestListener. Otherwise the system request is made
             // directly.
-            if (PermissionHelper.shouldShowRationale(this, Manifest.permission.ACCESS_FINE_LOCATION) ||
-                    PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_CONTACTS) ||
-                    PermissionHelper.shouldShowRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) ||
+                    shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS) ||
+                    shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Location, Read Contacts and Phone CallLocation permission are required to do the task.");
                 builder.setTitle("Please grant those permissions");
@@ -319,8 +317,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 dialog.show();
             } else {
                 // Request code 123 must match the case handled in onRequestPermissionsResult.
-                PermissionHelper.requestPermissions(123, this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS,
-                        Manifest.permission.ACCESS_COARSE_LOCATION});
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS,
+                        Manifest.permission.ACCESS_COARSE_LOCATION}, 123);
             }
         }
 

@@ -29,9 +29,7 @@ import app.listeners.ContactsPermissionRequester;
 
 import models.ContactInfo;
 
-import permissions.PermissionHelper;
 
-import contextutil.ContextHelper;
 
 import java.util.ArrayList;
 
@@ -88,21 +86,20 @@ public class PhoneContactActivities extends Activity {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ContextHelper.getColor(getApplicationContext(), R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
 
         int sdkInt = Build.VERSION.SDK_INT;
-        getWindow().setNavigationBarColor(ContextHelper.getColor(PhoneContactActivities.this, R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
 
         contactsList = findViewById(R.id.recyclerContacts);
         contactsList.setLayoutManager(new LinearLayoutManager(this));
 
         contacts = new ArrayList<>();
         // Runtime permission is only needed from API level 23
-        if (sdkInt < Build.VERSION_CODES.M || ContextHelper.checkPermission(PhoneContactActivities.this
-                , Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (sdkInt < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             loadContacts();
         } else {
-            if (PermissionHelper.shouldShowRationale(this, Manifest.permission.READ_CONTACTS)) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
                 // Show an explanation to the user *asynchronously* -- don't block
                 // this thread waiting for the user's response! After the user
                 // sees the explanation, try again to request the permission.
@@ -120,8 +117,7 @@ public class PhoneContactActivities extends Activity {
 
             } else {
                 // Request code 79 must match the check in onRequestPermissionsResult.
-                PermissionHelper.requestPermissions(79, this,
-                        new String[]{Manifest.permission.READ_CONTACTS});
+                requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 79);
             }
         }
     }

@@ -123,8 +123,8 @@ public class PhoneTrackerActivity extends Activity {
         Window window = this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(y.a_2.b(getApplicationContext(), R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(y.a_2.b(this, R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
         s0.i_2.a_2 builder = s0.h_2.a(this, MyDatabase.class, "CallLocatorDb");
 
         builder.h = true;

@@ -134,8 +134,8 @@ public class PhoneTrackerMap extends Activity implements c_2 {
         Window window = this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(y.a_2.b(getApplicationContext(), R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(y.a_2.b(this, R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
         contactName = getIntent().getStringExtra("contactName");
         contactNumber = getIntent().getStringExtra("contactNum");
         locationNameView = findViewById(R.id.txt_locationViewName);

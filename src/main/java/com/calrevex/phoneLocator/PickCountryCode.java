@@ -21,7 +21,6 @@ import android.app.Activity;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import contextutil.ContextHelper;
 
 import countries.CountryInfo;
 
@@ -65,8 +64,8 @@ public class PickCountryCode extends Activity {
         @SuppressLint("WrongConstant") Window w = getWindow();
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        w.setStatusBarColor(ContextHelper.getColor(getApplicationContext(), com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(ContextHelper.getColor(PickCountryCode.this, com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.color.my_statusbar_color));
+        w.setStatusBarColor(getApplicationContext().getColor(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.color.my_statusbar_color));
 
         prefsEditor = getSharedPreferences("user_data",MODE_PRIVATE).edit();
         DatabaseConnection.Builder databaseBuilder = DatabaseFactory.create(this, MyDatabase.class, "CallLocatorDb");

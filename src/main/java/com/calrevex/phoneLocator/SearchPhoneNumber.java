@@ -24,7 +24,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import permissions.PermissionHelper;
 
 import androidx.appcompat.widget.k_2;
 
@@ -35,7 +34,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import contextutil.ContextHelper;
 
 import countries.CountryInfo;
 
@@ -101,8 +99,8 @@ public class SearchPhoneNumber extends Activity implements MapReadyCallback, Vie
         @SuppressLint("WrongConstant") Window w = getWindow();
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        w.setStatusBarColor(ContextHelper.getColor(getApplicationContext(),com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(ContextHelper.getColor(this,com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.color.my_statusbar_color));
+        w.setStatusBarColor(getApplicationContext().getColor(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.color.my_statusbar_color));
         ServiceApi<ServiceApi.Options.NoOptions> locationApi = LocationServicesHelper.API;
         this.locationClient = new LocationClient(this);
         requestLocation();
@@ -172,8 +170,8 @@ public class SearchPhoneNumber extends Activity implements MapReadyCallback, Vie
      */
     public final void requestLocation() {
                //check for runtime permission
-        if (ContextHelper.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextHelper.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            PermissionHelper.requestPermissions(101, this, new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+        if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0 && checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 101);
             return;
         }
         // if permission already granted for location then get location and map will be drawn automatically

@@ -136,8 +136,8 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
         // status and navigation bar colours below take effect.
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(y.a_2.b(getApplicationContext(), R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(y.a_2.b(this, R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
 
         q2.a_2<q2.a_2.c_2.c_3> locationApi = j3.c_2.a;
         locationClient = new j3.a_2(this);
@@ -214,8 +214,8 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
     public final void requestLocation() {
         // Permission is requested only when both fine and coarse are denied. Code 101 brings the
         // result back to onRequestPermissionsResult.
-        if (y.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && y.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            permissions.PermissionHelper.requestPermissions(101, this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 101);
         } else {
             locationClient.d()
                     .e(new f() {
@@ -263,13 +263,10 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
             LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             // This returns only when all three permissions are missing. If any one is held, the
             // code goes on.
-            if (y.a_2.a(this,
-                    Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && y.a_2.a(this,
-                    Manifest.permission.ACCESS_COARSE_LOCATION) !=
+            if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED
-                    && y.a_2.a(this,
-                    Manifest.permission.ACCESS_NETWORK_STATE) !=
+                    && checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) !=
                     PackageManager.PERMISSION_GRANTED) {
                 return;
             }
@@ -297,7 +294,7 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
             String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE};
             // Request code 1 differs from 101, so onRequestPermissionsResult does not react to
             // this request.
-            permissions.PermissionHelper.requestPermissions(1, this, permission);
+            requestPermissions(permission, 1);
 
             String url = "";
             try {

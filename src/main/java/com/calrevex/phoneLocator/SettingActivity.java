@@ -27,8 +27,8 @@ public class SettingActivity extends Activity {
         Window window = getWindow();
         window.clearFlags(67108864); // WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
         window.addFlags(Integer.MIN_VALUE); // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        window.setStatusBarColor(y.a_2.b(getApplicationContext(),R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(y.a_2.b(this,R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
         preferences = getSharedPreferences("user_data", MODE_PRIVATE);
         editor = preferences.edit();
         // The flags are stored as the strings "true" and "false". A missing key reads as "", which

@@ -48,8 +48,8 @@ public class SplashScreen extends Activity {
             Window window = getWindow();
             window.clearFlags(67108864); // WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
             window.addFlags(Integer.MIN_VALUE); // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.setStatusBarColor(y.a_2.b(getApplicationContext(),R.color.my_statusbar_color));
-            getWindow().setNavigationBarColor(y.a_2.b(this,R.color.my_statusbar_color));
+            window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+            getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
             SharedPreferences sharedPreferences = getSharedPreferences("user_data", MODE_PRIVATE);
             final String phone_number2 = sharedPreferences.getString("phone_number2", "noData");
             handler.postDelayed(new Runnable() {

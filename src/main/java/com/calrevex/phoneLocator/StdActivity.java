@@ -49,8 +49,8 @@ public class StdActivity extends Activity {
         Window window = getWindow();
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(y.a_2.b(getApplicationContext(),R.color.my_statusbar_color));
-        getWindow().setNavigationBarColor(y.a_2.b(this,R.color.my_statusbar_color));
+        window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
+        getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
 
         countryPicker = findViewById(R.id.ccp_std);
         cityInput = findViewById(R.id.autoCompleteTextStd);
