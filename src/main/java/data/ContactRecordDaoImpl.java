@@ -3,8 +3,8 @@ package data;
 import java.util.ArrayList;
 
 import models.LocationRecord;
-import sqlstore.DatabaseConnection;
-import sqlstore.StatementAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import tracker.db.TrackerDao;
 
 /**
@@ -12,21 +12,21 @@ import tracker.db.TrackerDao;
  * {@link #deleteContactStatement} its row on the tracking list (both bind the number at 1).
  */
 public final class ContactRecordDaoImpl {
-    public final DatabaseConnection connection;
-    public final StatementAdapter deleteRecordsStatement;
-    public final StatementAdapter deleteContactStatement;
+    public final RoomDatabase connection;
+    public final SharedSQLiteStatement deleteRecordsStatement;
+    public final SharedSQLiteStatement deleteContactStatement;
     private final TrackerDao trackerDao;
 
-    public ContactRecordDaoImpl(DatabaseConnection connection, TrackerDao trackerDao) {
+    public ContactRecordDaoImpl(RoomDatabase connection, TrackerDao trackerDao) {
         this.connection = connection;
         this.trackerDao = trackerDao;
-        this.deleteRecordsStatement = new StatementAdapter(connection) {
+        this.deleteRecordsStatement = new SharedSQLiteStatement(connection) {
             @Override
             protected String createQuery() {
                 return "DELETE FROM locationRecords WHERE contactNumber = ?";
             }
         };
-        this.deleteContactStatement = new StatementAdapter(connection) {
+        this.deleteContactStatement = new SharedSQLiteStatement(connection) {
             @Override
             protected String createQuery() {
                 return "DELETE FROM trackedContacts WHERE contactNumber = ?";

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 import data.ContactRecordDaoImpl;
 import models.TrackedContact;
-import sqlstore.DatabaseConnection;
-import sqlstore.StatementAdapter;
-import statement.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * After a Yes, deletes the contact's stored records and then the contact itself from the local
@@ -46,22 +46,22 @@ public final class UnblockContactClickListener implements View.OnClickListener {
                         for (int i = 0; i < trackerRecords.size(); i++) {
                             ContactRecordDaoImpl recordDao = (ContactRecordDaoImpl) adapter.database.contactRecordDao();
                             String normalizedNumber = contact.number;
-                            DatabaseConnection connection = recordDao.connection;
+                            RoomDatabase connection = recordDao.connection;
                             connection.assertNotMainThread();
-                            StatementAdapter recordsStatement = recordDao.deleteRecordsStatement;
-                            SqlStatement statement = recordsStatement.acquire();
+                            SharedSQLiteStatement recordsStatement = recordDao.deleteRecordsStatement;
+                            SupportSQLiteStatement statement = recordsStatement.acquire();
                             // A null number is bound as SQL NULL instead of being passed to
                             // bindString.
                             if (normalizedNumber == null) {
                                 statement.bindNull(1);
                             } else {
-                                statement.bindString(normalizedNumber, 1);
+                                statement.bindString(1, normalizedNumber);
                             }
                             // The finally block ends the transaction and releases the statement
-                            // back to its adapter even if executeUpdate throws.
+                            // back to its adapter even if executeUpdateDelete throws.
                             connection.beginTransaction();
                             try {
-                                statement.executeUpdate();
+                                statement.executeUpdateDelete();
                                 connection.setTransactionSuccessful();
                             } finally {
                                 connection.endTransaction();
@@ -72,18 +72,18 @@ public final class UnblockContactClickListener implements View.OnClickListener {
                         // Records are deleted first, and the contact row second.
                         ContactRecordDaoImpl tracerDao = (ContactRecordDaoImpl) adapter.database.contactRecordDao();
                         String normalizedNumber = contact.number;
-                        DatabaseConnection connection = tracerDao.connection;
+                        RoomDatabase connection = tracerDao.connection;
                         connection.assertNotMainThread();
-                        StatementAdapter contactStatement = tracerDao.deleteContactStatement;
-                        SqlStatement statement = contactStatement.acquire();
+                        SharedSQLiteStatement contactStatement = tracerDao.deleteContactStatement;
+                        SupportSQLiteStatement statement = contactStatement.acquire();
                         if (normalizedNumber == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindString(normalizedNumber, 1);
+                            statement.bindString(1, normalizedNumber);
                         }
                         connection.beginTransaction();
                         try {
-                            statement.executeUpdate();
+                            statement.executeUpdateDelete();
                             connection.setTransactionSuccessful();
                         } finally {
                             connection.endTransaction();

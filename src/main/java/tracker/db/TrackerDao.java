@@ -6,40 +6,35 @@ import java.util.ArrayList;
 
 import models.LocationRecord;
 import models.TrackedContact;
-import persistence.DatabaseConnection;
-import s0.i_2;
-import sqlstore.InsertionAdapter;
-import statement.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the tracking list ({@code trackedContacts}) and the location readings
  * ({@code locationRecords}) of the local database, on the calling thread.
  */
 public class TrackerDao {
-    public final DatabaseConnection database;
-    public final i_2 db;
-    /** Inserts a tracked contact; {@link #trackerInsertionAdapter} is the same adapter. */
-    public final InsertionAdapter<TrackedContact> phoneTrackerInsertAdapter;
-    public final InsertionAdapter<TrackedContact> trackerInsertionAdapter;
-    private final InsertionAdapter<LocationRecord> locationInsertAdapter;
+    public final RoomDatabase database;
+    /** Inserts a tracked contact. */
+    public final EntityInsertionAdapter<TrackedContact> phoneTrackerInsertAdapter;
+    private final EntityInsertionAdapter<LocationRecord> locationInsertAdapter;
 
-    public TrackerDao(i_2 db) {
+    public TrackerDao(RoomDatabase db) {
         this.database = db;
-        this.db = db;
-        this.phoneTrackerInsertAdapter = new InsertionAdapter<TrackedContact>(db) {
+        this.phoneTrackerInsertAdapter = new EntityInsertionAdapter<TrackedContact>(db) {
             @Override
             protected String createQuery() {
                 return "INSERT INTO trackedContacts (contactNumber, contactName) VALUES (?, ?)";
             }
 
             @Override
-            protected void bind(SqlStatement statement, TrackedContact contact) {
+            protected void bind(SupportSQLiteStatement statement, TrackedContact contact) {
                 bindText(statement, 1, contact.number);
                 bindText(statement, 2, contact.name);
             }
         };
-        this.trackerInsertionAdapter = phoneTrackerInsertAdapter;
-        this.locationInsertAdapter = new InsertionAdapter<LocationRecord>(db) {
+        this.locationInsertAdapter = new EntityInsertionAdapter<LocationRecord>(db) {
             @Override
             protected String createQuery() {
                 return "INSERT INTO locationRecords (contactNumber, contactName, latitude, longitude, battery, time)"
@@ -47,7 +42,7 @@ public class TrackerDao {
             }
 
             @Override
-            protected void bind(SqlStatement statement, LocationRecord record) {
+            protected void bind(SupportSQLiteStatement statement, LocationRecord record) {
                 bindText(statement, 1, record.number);
                 bindText(statement, 2, record.name);
                 bindText(statement, 3, record.latitude);
@@ -58,11 +53,11 @@ public class TrackerDao {
         };
     }
 
-    static void bindText(SqlStatement statement, int index, String value) {
+    static void bindText(SupportSQLiteStatement statement, int index, String value) {
         if (value == null) {
             statement.bindNull(index);
         } else {
-            statement.bindString(value, index);
+            statement.bindString(index, value);
         }
     }
 

@@ -18,8 +18,8 @@ import android.app.Activity;
 
 import models.LocationRecord;
 
-import persistence.DatabaseConnection;
-import persistence.DatabaseFactory;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 
 import tracker.db.TrackerDao;
 
@@ -55,10 +55,10 @@ public class AllLocationViews extends Activity {
         String contactNumber = getIntent().getStringExtra("contactNumber");
         this.titleView.setText(this.contactName);
         this.matchingLocations = new ArrayList();
-        DatabaseConnection.Builder dbBuilder = DatabaseFactory.databaseBuilder(this, MyDatabase.class, "CallLocatorDb");
+        RoomDatabase.Builder<MyDatabase> dbBuilder = Room.databaseBuilder(this, MyDatabase.class, "CallLocatorDb");
         // Lets the query below run on the UI thread, so onCreate blocks until it returns.
-        dbBuilder.allowMainThreadQueries = true;
-        MyDatabase db = (MyDatabase) dbBuilder.build();
+        dbBuilder.allowMainThreadQueries();
+        MyDatabase db = dbBuilder.build();
         this.locations = ((TrackerDao) db.trackerDao()).getTrackerRecords();
         for (int i = 0; i < this.locations.size(); i++) {
             // Matching is by exact name. A stored record with a null name throws here.

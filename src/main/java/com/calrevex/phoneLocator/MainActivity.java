@@ -69,8 +69,8 @@ import app.listeners.LocationSettingsClickListener;
 import app.listeners.PermissionRequestListener;
 
 
-import persistence.DatabaseConnection;
-import persistence.DatabaseFactory;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 
 import services.AppService;
 
@@ -322,10 +322,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
             }
         }
 
-        DatabaseConnection.Builder databaseBuilder = DatabaseFactory.newBuilder(this, MyDatabase.class, "CallLocatorDb");
+        RoomDatabase.Builder<MyDatabase> databaseBuilder = Room.databaseBuilder(this, MyDatabase.class, "CallLocatorDb");
         // This lets the database be queried on the main thread.
-        databaseBuilder.allowMainThreadQueries = true;
-        MyDatabase appDatabase = (MyDatabase) databaseBuilder.build();
+        databaseBuilder.allowMainThreadQueries();
+        MyDatabase appDatabase = databaseBuilder.build();
 
         // Mode 0 is the private mode.
         SharedPreferences settings = getSharedPreferences("user_data", 0);

@@ -24,6 +24,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -125,10 +127,10 @@ public class PhoneTrackerActivity extends Activity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getApplicationContext().getColor(R.color.my_statusbar_color));
         getWindow().setNavigationBarColor(getColor(R.color.my_statusbar_color));
-        s0.i_2.a_2 builder = s0.h_2.a(this, MyDatabase.class, "CallLocatorDb");
+        RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(this, MyDatabase.class, "CallLocatorDb");
 
-        builder.h = true;
-        database = (MyDatabase) builder.b();
+        builder.allowMainThreadQueries();
+        database = builder.build();
 
         myNumber = getSharedPreferences("user_data", 0).getString("phone_number2", "noData");
         if (myNumber.equals("noData")) {
@@ -334,14 +336,14 @@ public class PhoneTrackerActivity extends Activity {
 
         // insert them into the database
         TrackerDao trackerDao = (TrackerDao) database.trackerDao();
-        s0.i_2 roomDatabase = trackerDao.db;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = trackerDao.database;
+        roomDatabase.assertNotMainThread();
+        roomDatabase.beginTransaction();
         try {
-            trackerDao.trackerInsertionAdapter.e(trackerNumber);
-            roomDatabase.i();
+            trackerDao.phoneTrackerInsertAdapter.insert(trackerNumber);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.f();
+            roomDatabase.endTransaction();
         }
         ((TrackerDao) database.trackerDao()).insertLocation(locationRecord);
 

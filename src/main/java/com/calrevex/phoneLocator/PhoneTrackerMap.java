@@ -49,8 +49,8 @@ import java.util.Locale;
 
 import k3.c_2;
 
-import s0.h_2;
-import s0.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import s3.j_2;
 import s3.w;
@@ -169,9 +169,9 @@ public class PhoneTrackerMap extends Activity implements c_2 {
         }
         SupportMapFragment supportMapFragment = (SupportMapFragment) getFragmentManager().findFragmentById(R.id.map_tracker);
         supportMapFragment.P(this);
-        i_2.a_2 builder = h_2.a(this, MyDatabase.class, "CallLocatorDb");
-        builder.h = true;
-        database = (MyDatabase) builder.b();
+        RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(this, MyDatabase.class, "CallLocatorDb");
+        builder.allowMainThreadQueries();
+        database = builder.build();
 
     }
 

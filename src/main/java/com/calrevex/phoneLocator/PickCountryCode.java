@@ -31,8 +31,8 @@ import app.listeners.CountryCodeCallback;
 import models.LocationRecord;
 import models.TrackedContact;
 
-import persistence.DatabaseConnection;
-import persistence.DatabaseFactory;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 
 import remote.DatabaseProvider;
 import remote.DatabaseQuery;
@@ -68,10 +68,10 @@ public class PickCountryCode extends Activity {
         getWindow().setNavigationBarColor(getColor(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.color.my_statusbar_color));
 
         prefsEditor = getSharedPreferences("user_data",MODE_PRIVATE).edit();
-        DatabaseConnection.Builder databaseBuilder = DatabaseFactory.create(this, MyDatabase.class, "CallLocatorDb");
+        RoomDatabase.Builder<MyDatabase> databaseBuilder = Room.databaseBuilder(this, MyDatabase.class, "CallLocatorDb");
         // The tracker inserts below run on the UI thread inside the click handler.
-        databaseBuilder.allowMainThreadQueries = true;
-        database = (MyDatabase) databaseBuilder.build();
+        databaseBuilder.allowMainThreadQueries();
+        database = databaseBuilder.build();
         lookupRequest = DatabaseProvider.getInstance().getReference();
         confirmButton = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.button_confirm);
         countryCodePicker = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.ccp);
@@ -183,7 +183,7 @@ public class PickCountryCode extends Activity {
                 // coordinates.
                 LocationRecord mapsModel = new LocationRecord(number, "My Phone", "0", "0", bPercentage, currentDate);
                 TrackerDao trackerDao = (TrackerDao) database.trackerDao();
-                DatabaseConnection connection = trackerDao.database;
+                RoomDatabase connection = trackerDao.database;
                 connection.assertNotSuspendingTransaction();
                 // Only the contact insert is inside this transaction; the location record below is
                 // written after it ends, so a failure there leaves the contact row in place.

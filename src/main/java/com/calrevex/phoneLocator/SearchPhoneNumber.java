@@ -50,8 +50,8 @@ import maps.MapReadyCallback;
 
 import markers.MarkerInfo;
 
-import persistence.DatabaseConnection;
-import persistence.DatabaseFactory;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 
 import services.ServiceApi;
 
@@ -135,9 +135,9 @@ public class SearchPhoneNumber extends Activity implements MapReadyCallback, Vie
 
         closeButton.setOnClickListener(this);
 
-        DatabaseConnection.Builder databaseBuilder = DatabaseFactory.create(this, MyDatabase.class, "CallLocatorDb");
-        databaseBuilder.allowMainThreadQueries = true;
-        MyDatabase database = (MyDatabase) databaseBuilder.build();
+        RoomDatabase.Builder<MyDatabase> databaseBuilder = Room.databaseBuilder(this, MyDatabase.class, "CallLocatorDb");
+        databaseBuilder.allowMainThreadQueries();
+        MyDatabase database = databaseBuilder.build();
         countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected(CountryInfo country) {

@@ -34,7 +34,7 @@ import helpers.CountryCoordinates;
 import app.listeners.SecondSearchLocationSettingsListener;
 
 import tracker.db.ContactRecord;
-import db.TrackerDaoImpl;
+import tracker.db.TrackerDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,9 @@ import java.util.Locale;
 
 import k3.c_2;
 
-import s0.h_2;
-import s0.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import s3.f;
 
@@ -159,18 +160,18 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
 
         phoneNumberInput = findViewById(R.id.edt_enterNumber);
         findViewById(R.id.linear_searchCallBlock).setOnClickListener(this);
-        i_2.a_2 builder = h_2.a(this, MyDatabase.class, "CallLocatorDb");
-        builder.h = true;
-        TrackerDaoImpl trackerDao = (TrackerDaoImpl) ((MyDatabase) builder.b()).trackerDao();
+        RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(this, MyDatabase.class, "CallLocatorDb");
+        builder.allowMainThreadQueries();
+        TrackerDao trackerDao = builder.build().trackerDao();
         // reads all stored call blocks
-        s0.k_2 query = s0.k_2.a("Select * from callBlocks", 0);
-        i_2 database = trackerDao.roomDatabase;
-        database.b();
-        Cursor cursor = database.h(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from callBlocks", 0);
+        RoomDatabase database = trackerDao.database;
+        database.assertNotMainThread();
+        Cursor cursor = database.query(query);
         // The finally block closes the cursor even when reading a row throws.
         try {
-            int numberIndex = k_2.c(cursor, "contactNumber");
-            int nameIndex = k_2.c(cursor, "contactName");
+            int numberIndex = cursor.getColumnIndexOrThrow("contactNumber");
+            int nameIndex = cursor.getColumnIndexOrThrow("contactName");
             List<ContactRecord> allCallBlockerInfo = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String contactNumber = cursor.getString(numberIndex);
@@ -179,7 +180,7 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
             }
         } finally {
             cursor.close();
-            query.g();
+            query.release();
             database.close();
         }
 

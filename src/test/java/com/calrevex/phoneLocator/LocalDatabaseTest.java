@@ -42,6 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
+import androidx.room.Room;
 
 /** Registration, tracked contacts, location history and the locate screen over the local tables. */
 @RunWith(RobolectricTestRunner.class)
@@ -259,9 +260,7 @@ public class LocalDatabaseTest {
         if (db != null) {
             return db;
         }
-        s0.i_2.a_2 builder = s0.h_2.a(app, MyDatabase.class, "CallLocatorDb");
-        builder.h = true;
-        ((MyDatabase) builder.b()).trackerDao().getTrackers();
+        Room.databaseBuilder(app, MyDatabase.class, "CallLocatorDb").allowMainThreadQueries().build().trackerDao().getTrackers();
         return db = SQLiteDatabase.openDatabase(app.getDatabasePath("CallLocatorDb").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
 

@@ -21,13 +21,13 @@ import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 import java.io.IOException;
 import java.text.*;
 import java.util.*;
 import maps.MapHandle;
 import models.LocationRecord;
 import phonelocator.ui.TrackedRecordAdapter;
-import tracker.db.TrackerDao;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -259,13 +259,12 @@ public class TrackingTest {
     }
 
     private void store(String num, String name, String lat, String time) {
-        s0.i_2.a_2 builder = s0.h_2.a(app, MyDatabase.class, "CallLocatorDb");
-        builder.h = true;
-        ((TrackerDao) ((MyDatabase) builder.b()).trackerDao()).insertLocation(new LocationRecord(num, name, lat, "67.0", "80", time));
+        Room.databaseBuilder(app, MyDatabase.class, "CallLocatorDb").allowMainThreadQueries().build().trackerDao()
+                .insertLocation(new LocationRecord(num, name, lat, "67.0", "80", time));
     }
 
     private static List<LocationRecord> records(PhoneTrackerMap screen) {
-        return ((TrackerDao) screen.database.trackerDao()).getLocations();
+        return screen.database.trackerDao().getLocations();
     }
 
     private Object remote(String path) {

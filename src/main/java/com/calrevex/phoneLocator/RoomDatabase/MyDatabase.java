@@ -2,16 +2,16 @@ package com.calrevex.phoneLocator.RoomDatabase;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.room.RoomDatabase;
+
 import data.ContactRecordDaoImpl;
-import db.TrackerDaoImpl;
-import s0.i_2;
 import tracker.db.TrackerDao;
 
 /**
  * The app's local database ("CallLocatorDb"): the tracking list, the location readings of the
  * tracked numbers, and the call blocks.
  */
-public class MyDatabase extends i_2 {
+public class MyDatabase extends RoomDatabase {
     private TrackerDao trackerDao;
     private ContactRecordDaoImpl contactRecordDao;
 
@@ -25,10 +25,10 @@ public class MyDatabase extends i_2 {
                 + " contactNumber TEXT, contactName TEXT)");
     }
 
-    /** The tracker DAO (a {@link TrackerDaoImpl}). */
+    /** The tracker DAO. */
     public synchronized TrackerDao trackerDao() {
         if (trackerDao == null) {
-            trackerDao = new TrackerDaoImpl(this);
+            trackerDao = new TrackerDao(this);
         }
         return trackerDao;
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Room's RoomDatabase (and its Builder) over android.database.sqlite.
-package persistence;
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -7,13 +7,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * A database opened by its Builder: an SQLite file whose tables the subclass creates, with Room's
  * main-thread check and transaction calls. Queries run on the calling thread.
  */
-public abstract class DatabaseConnection {
+public abstract class RoomDatabase {
     private SQLiteOpenHelper openHelper;
     private boolean allowMainThreadQueries;
 
@@ -71,6 +71,11 @@ public abstract class DatabaseConnection {
         openHelper.close();
     }
 
+    /** Runs a query made by {@link RoomSQLiteQuery#acquire}. */
+    public Cursor query(RoomSQLiteQuery query) {
+        return query(query.sql, null);
+    }
+
     /** Runs a SELECT with its bound arguments. */
     public Cursor query(String sql, String[] args) {
         assertNotMainThread();
@@ -78,29 +83,35 @@ public abstract class DatabaseConnection {
     }
 
     /** Compiles one SQL statement for binding and running. */
-    public SqlStatement compileStatement(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         assertNotMainThread();
-        return new SqlStatement(getDatabase().compileStatement(sql));
+        return new SupportSQLiteStatement(getDatabase().compileStatement(sql));
     }
 
     /**
      * Room.databaseBuilder: makes the database class through its no-argument constructor and
      * opens it under the given name.
      */
-    public static class Builder {
+    public static class Builder<T extends RoomDatabase> {
         private final Context context;
-        private final Class<? extends DatabaseConnection> databaseClass;
+        private final Class<T> databaseClass;
         private final String name;
-        public boolean allowMainThreadQueries;
+        private boolean allowMainThreadQueries;
 
-        public Builder(Context context, Class<? extends DatabaseConnection> databaseClass, String name) {
+        Builder(Context context, Class<T> databaseClass, String name) {
             this.context = context;
             this.databaseClass = databaseClass;
             this.name = name;
         }
 
-        public DatabaseConnection build() {
-            DatabaseConnection database;
+        /** Lets the database be queried on the main thread. */
+        public Builder<T> allowMainThreadQueries() {
+            allowMainThreadQueries = true;
+            return this;
+        }
+
+        public T build() {
+            T database;
             try {
                 database = databaseClass.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {

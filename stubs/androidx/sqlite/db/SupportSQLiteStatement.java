@@ -1,13 +1,13 @@
 // Stand-in for AndroidX SQLite's SupportSQLiteStatement, over android.database.sqlite.SQLiteStatement.
-package statement;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteStatement;
 
 /** A compiled SQL statement with 1-based bind positions. */
-public final class SqlStatement {
+public final class SupportSQLiteStatement {
     private final SQLiteStatement statement;
 
-    public SqlStatement(SQLiteStatement statement) {
+    public SupportSQLiteStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
@@ -15,7 +15,7 @@ public final class SqlStatement {
         statement.bindNull(index);
     }
 
-    public void bindString(String value, int index) {
+    public void bindString(int index, String value) {
         statement.bindString(index, value);
     }
 
@@ -25,7 +25,7 @@ public final class SqlStatement {
     }
 
     /** Runs the statement; returns the number of rows it changed. */
-    public int executeUpdate() {
+    public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
     }
 }

@@ -1,15 +1,14 @@
 // Stand-in for AndroidX Room's SharedSQLiteStatement.
-package sqlstore;
+package androidx.room;
 
-import persistence.DatabaseConnection;
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** One reusable compiled statement of a DAO: acquire it, bind and run it, release it. */
-public abstract class StatementAdapter {
-    private final DatabaseConnection database;
-    private SqlStatement statement;
+public abstract class SharedSQLiteStatement {
+    private final RoomDatabase database;
+    private SupportSQLiteStatement statement;
 
-    public StatementAdapter(DatabaseConnection database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
@@ -17,7 +16,7 @@ public abstract class StatementAdapter {
     protected abstract String createQuery();
 
     /** The statement, compiled on first use; callers release it before acquiring it again. */
-    public SqlStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         database.assertNotMainThread();
         if (statement == null) {
             statement = database.compileStatement(createQuery());
@@ -26,7 +25,7 @@ public abstract class StatementAdapter {
     }
 
     /** Gives the statement back; its bindings are cleared. */
-    public void release(SqlStatement released) {
+    public void release(SupportSQLiteStatement released) {
         released.clearBindings();
     }
 }
