@@ -1,13 +1,11 @@
 // Stand-in for the realtime database client: the key of a child node.
 package nodes;
 
-/** The key of a child node; q is its short name. */
+/** The key of a child node. */
 public class ChildKey {
     public final String value;
-    public final String q;
 
     public ChildKey(String value) {
         this.value = value;
-        this.q = value;
     }
 }

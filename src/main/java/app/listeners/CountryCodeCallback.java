@@ -1,8 +1,13 @@
 package app.listeners;
 
 import com.calrevex.phoneLocator.PickCountryCode;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
-public final class CountryCodeCallback implements e5.o_2 {
+public final class CountryCodeCallback implements ValueEventListener {
     public final PickCountryCode code;
     public final String phoneNumber;
     public CountryCodeCallback(PickCountryCode code, String phoneNumber) {
@@ -11,29 +16,29 @@ public final class CountryCodeCallback implements e5.o_2 {
     }
 
     @Override
-    public final void b(e5.a_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         // Create the default entry for a number that is not stored yet
-        if (! snapshot.c()) {
+        if (! snapshot.exists()) {
             int ZERO = PickCountryCode.ZERO;
             PickCountryCode code = this.code;
             String phoneNum = this.phoneNumber;
-            e5.e_2 setNumbers = e5.g_2.a().b();
-            e5.e_2 exists = setNumbers.b(phoneNum);
+            DatabaseReference setNumbers = FirebaseDatabase.getInstance().getReference();
+            DatabaseReference exists = setNumbers.child(phoneNum);
             code.lookupRequest = exists;
-            e5.e_2 lookupRequest = exists.b("connections").b(phoneNum).b("allow");
-            lookupRequest.d(true);
-            e5.e_2 lookup = code.lookupRequest.b("lat");
-            lookup.d("0");
-            lookup = code.lookupRequest.b("lng");
-            lookup.d("0");
-            lookup = code.lookupRequest.b("battery");
-            lookup.d("0");
-            lookup = code.lookupRequest.b("time");
-            lookup.d("0 clock");
+            DatabaseReference lookupRequest = exists.child("connections").child(phoneNum).child("allow");
+            lookupRequest.setValue(true);
+            DatabaseReference lookup = code.lookupRequest.child("lat");
+            lookup.setValue("0");
+            lookup = code.lookupRequest.child("lng");
+            lookup.setValue("0");
+            lookup = code.lookupRequest.child("battery");
+            lookup.setValue("0");
+            lookup = code.lookupRequest.child("time");
+            lookup.setValue("0 clock");
         }
     }
 
     @Override
-    public final void a(e5.b_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -1,32 +1,40 @@
 package app.listeners;
 
 import com.calrevex.phoneLocator.PhoneTrackerActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
-public final class InvitationAcceptCallback implements e5.o_2 {
+import nodes.IndexedNode;
+import nodes.NodeEntry;
+import sorted.SortedEntries;
+
+public final class InvitationAcceptCallback implements ValueEventListener {
     public final PhoneTrackerActivity activity;
     public InvitationAcceptCallback(PhoneTrackerActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(e5.b_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public final void b(e5.a_2 snapshot) {
-        for (r5.m invited_person : snapshot.a) {
-            String name = invited_person.a.q;
-            e5.e_2 exists = snapshot.b.b(name);
-            g5.f<r5.m> index = r5.i_2.t;
-            boolean connection_added = snapshot.c();
+    public final void onDataChange(DataSnapshot snapshot) {
+        for (NodeEntry invited_person : snapshot.children) {
+            String name = invited_person.key.value;
+            DatabaseReference exists = snapshot.query.child(name);
+            SortedEntries<NodeEntry> index = IndexedNode.emptyEntries;
+            boolean connection_added = snapshot.exists();
             if (connection_added) {
-                String number = exists.c();
+                String number = exists.getKey();
                 int permission_id = PhoneTrackerActivity.DEFAULT_VALUE;
                 PhoneTrackerActivity activity = this.activity;
                 activity.addContact(number, number, "0", "12/12/2020");
                 PhoneTrackerActivity.showConnectedNotification(activity, number);
-                e5.e_2 invited = activity.databaseRef.b(activity.myNumber).b("invited").b(number);
-                invited.d(null);
+                DatabaseReference invited = activity.databaseRef.child(activity.myNumber).child("invited").child(number);
+                invited.setValue(null);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.net.Uri;
 
 import com.calrevex.phoneLocator.PhoneTrackerActivity;
+import com.google.firebase.database.DatabaseReference;
 
 public final class InvitationLinkHandler implements s3.f {
     public final PhoneTrackerActivity activity;
@@ -25,8 +26,8 @@ public final class InvitationLinkHandler implements s3.f {
             if (invitedBy) {
                 String invitedByNumber = deepLink.getQueryParameter("invitedBy");
                 activity.contactNumber = invitedByNumber;
-                e5.e_2 exists = activity.databaseRef.b(activity.myNumber).b("connections").b(invitedByNumber);
-                exists.a(new LocationPermissionCallback(activity, invitedByNumber));
+                DatabaseReference exists = activity.databaseRef.child(activity.myNumber).child("connections").child(invitedByNumber);
+                exists.addValueEventListener(new LocationPermissionCallback(activity, invitedByNumber));
             }
         }
     }

@@ -8,8 +8,13 @@ import android.provider.ContactsContract;
 
 import com.calrevex.phoneLocator.PhoneTrackerActivity;
 import models.ContactInfo;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
-public final class LocationPermissionCallback implements e5.o_2 {
+public final class LocationPermissionCallback implements ValueEventListener {
     public final PhoneTrackerActivity activity;
     public final String name;
     public LocationPermissionCallback(PhoneTrackerActivity activity, String name) {
@@ -18,15 +23,15 @@ public final class LocationPermissionCallback implements e5.o_2 {
     }
 
     @Override
-    public final void a(e5.b_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public final void b(e5.a_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         String name = this.name;
         boolean androidOutOfBox = false;
-        if (snapshot.c()) {
-            Object isPermissionGiven = snapshot.a("allow").b();
+        if (snapshot.exists()) {
+            Object isPermissionGiven = snapshot.child("allow").getValue();
             androidOutOfBox = ((Boolean) isPermissionGiven);
         }
         // Ask only when no permission has been stored for this number yet
@@ -52,13 +57,13 @@ public final class LocationPermissionCallback implements e5.o_2 {
             @Override
             public void onClick(DialogInterface d, int id) {
                 PhoneTrackerActivity a = activity;
-                e5.e_2 existingTracker = a.databaseRef.b(a.myNumber).b("connections").b(number);
-                existingTracker.b("allow").d(true);
-                existingTracker = e5.g_2.a().b().b(number).b("invited").b(a.myNumber);
-                existingTracker.b("battery").d("10%");
-                existingTracker.b("lat").d("0");
-                existingTracker.b("lng").d("0");
-                existingTracker.b("time").d("12/2/2020");
+                DatabaseReference existingTracker = a.databaseRef.child(a.myNumber).child("connections").child(number);
+                existingTracker.child("allow").setValue(true);
+                existingTracker = FirebaseDatabase.getInstance().getReference().child(number).child("invited").child(a.myNumber);
+                existingTracker.child("battery").setValue("10%");
+                existingTracker.child("lat").setValue("0");
+                existingTracker.child("lng").setValue("0");
+                existingTracker.child("time").setValue("12/2/2020");
             }
         });
         builder.setNegativeButton("Deny", new DenyClickListener());

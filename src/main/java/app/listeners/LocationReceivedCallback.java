@@ -5,8 +5,11 @@ import android.widget.Toast;
 import com.calrevex.phoneLocator.PhoneTrackerMap;
 import tracker.db.TrackerDao;
 import models.LocationRecord;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public final class LocationReceivedCallback implements e5.o_2 {
+public final class LocationReceivedCallback implements ValueEventListener {
     public final PhoneTrackerMap map;
     public final String expectedTime;
     public LocationReceivedCallback(PhoneTrackerMap map, String expectedTime) {
@@ -15,12 +18,12 @@ public final class LocationReceivedCallback implements e5.o_2 {
     }
 
     @Override
-    public final void a(e5.b_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public final void b(e5.a_2 snapshot) {
-        String timeReceived = snapshot.a("time").b().toString();
+    public final void onDataChange(DataSnapshot snapshot) {
+        String timeReceived = snapshot.child("time").getValue().toString();
         String expectedTime = this.expectedTime;
         boolean timeEquals = timeReceived.equals(expectedTime);
         PhoneTrackerMap map = this.map;
@@ -28,9 +31,9 @@ public final class LocationReceivedCallback implements e5.o_2 {
             Toast.makeText(map.getApplicationContext(), "New Location not received", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(map.getApplicationContext(), "Location Received Successfully.", Toast.LENGTH_SHORT).show();
-            String battery = snapshot.a("battery").b().toString();
-            String lat = snapshot.a("lat").b().toString();
-            String lng = snapshot.a("lng").b().toString();
+            String battery = snapshot.child("battery").getValue().toString();
+            String lat = snapshot.child("lat").getValue().toString();
+            String lng = snapshot.child("lng").getValue().toString();
             LocationRecord record = new LocationRecord(map.contactNumber, map.contactName, lat, lng, battery, timeReceived);
             ((TrackerDao) map.database.trackerDao()).insertTrackerRecord(record);
             map.showLocation();

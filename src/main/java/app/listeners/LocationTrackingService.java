@@ -12,6 +12,8 @@ import android.os.IBinder;
 
 import java.text.DateFormat;
 import java.util.Calendar;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Shares this phone's position while tracking is on. Started with extras "myNum" (this phone's
@@ -47,11 +49,11 @@ public class LocationTrackingService extends Service implements LocationListener
 
     @Override
     public void onLocationChanged(Location location) {
-        e5.e_2 node = e5.g_2.a().b().b(myNumber);
-        node.b("lat").d(String.valueOf(location.getLatitude()));
-        node.b("lng").d(String.valueOf(location.getLongitude()));
-        node.b("battery").d(batteryPercent());
-        node.b("time").d(DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime()));
+        DatabaseReference node = FirebaseDatabase.getInstance().getReference().child(myNumber);
+        node.child("lat").setValue(String.valueOf(location.getLatitude()));
+        node.child("lng").setValue(String.valueOf(location.getLongitude()));
+        node.child("battery").setValue(batteryPercent());
+        node.child("time").setValue(DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime()));
     }
 
     /** The battery level in percent, e.g. "45", from the sticky battery broadcast. */

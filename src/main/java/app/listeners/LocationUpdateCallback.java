@@ -3,23 +3,26 @@ package app.listeners;
 import com.calrevex.phoneLocator.PhoneTrackerMap;
 import tracker.db.TrackerDao;
 import models.LocationRecord;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public final class LocationUpdateCallback implements e5.o_2 {
+public final class LocationUpdateCallback implements ValueEventListener {
     public final PhoneTrackerMap map;
     public LocationUpdateCallback(PhoneTrackerMap map) {
         this.map = map;
     }
 
     @Override
-    public final void a(e5.b_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public final void b(e5.a_2 snapshot) {
-        String battery = snapshot.a("battery").b().toString();
-        String lat = snapshot.a("lat").b().toString();
-        String lng = snapshot.a("lng").b().toString();
-        String time = snapshot.a("time").b().toString();
+    public final void onDataChange(DataSnapshot snapshot) {
+        String battery = snapshot.child("battery").getValue().toString();
+        String lat = snapshot.child("lat").getValue().toString();
+        String lng = snapshot.child("lng").getValue().toString();
+        String time = snapshot.child("time").getValue().toString();
         PhoneTrackerMap map = this.map;
         LocationRecord record = new LocationRecord(map.contactNumber, map.contactName, lat, lng, battery, time);
         TrackerDao trackerDao = (TrackerDao) map.database.trackerDao();

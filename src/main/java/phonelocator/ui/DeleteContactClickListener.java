@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
 
-import remotedb.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Asks for confirmation before removing a contact from the current number's connections list in
@@ -35,7 +35,7 @@ public final class DeleteContactClickListener implements View.OnClickListener {
                         // Writing null removes the node at
                         // currentNumber/connections/contactNumber. The local list below is updated
                         // without waiting for this write.
-                        DatabaseProvider.getInstance().getRootNode()
+                        FirebaseDatabase.getInstance().getReference()
                                 .child(adapter.currentNumber)
                                 .child("connections")
                                 .child(contactNumber)

@@ -21,11 +21,11 @@ import android.app.Activity;
 import nodes.IndexedNode;
 import nodes.NodeEntry;
 
-import remotedb.DatabaseProvider;
-import remotedb.DatabaseQuery;
-import remotedb.QueryError;
-import remotedb.Snapshot;
-import remotedb.ValueListener;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 import sorted.SortedEntries;
 
@@ -57,14 +57,14 @@ public class LocationAccessedBy extends Activity {
         this.listView.setLayoutManager(new LinearLayoutManager(this));
         this.myNumber = getIntent().getStringExtra("myNum");
         this.accessors = new ArrayList();
-        DatabaseProvider.getInstance().getReference().child(this.myNumber).child("connections").addValueListener(new ValueListener() {
+        FirebaseDatabase.getInstance().getReference().child(this.myNumber).child("connections").addValueEventListener(new ValueEventListener() {
             @Override
-            public final void onValue(Snapshot snapshot) {
+            public final void onDataChange(DataSnapshot snapshot) {
                 // accessors is cleared first, so each onValue call lists the current entries once.
                 LocationAccessedBy.this.accessors.clear();
                 for (NodeEntry entry : snapshot.children) {
                     String id = entry.key.value;
-                    DatabaseQuery childQuery = snapshot.query.child(id);
+                    DatabaseReference childQuery = snapshot.query.child(id);
                     SortedEntries<NodeEntry> emptyEntries = IndexedNode.emptyEntries;
                     // The child key is taken as the phone number to match.
                     String number = childQuery.getKey();
@@ -101,7 +101,7 @@ public class LocationAccessedBy extends Activity {
             }
 
             @Override
-            public final void onError(QueryError error) {
+            public final void onCancelled(DatabaseError error) {
             }
         });
     }

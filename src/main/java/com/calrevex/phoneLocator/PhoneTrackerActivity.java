@@ -32,7 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 
-import e5.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.listeners.AdManager;
 import app.listeners.InvitationAcceptCallback;
@@ -71,7 +72,7 @@ public class PhoneTrackerActivity extends Activity {
     public ArrayList trackerList;
     public String myNumber;
     public boolean startTracking=true;
-    public e5.e_2 databaseRef;
+    public DatabaseReference databaseRef;
 
     public void showApprovalNotification(String personName) {
         new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
@@ -153,7 +154,7 @@ public class PhoneTrackerActivity extends Activity {
         recyclerView = findViewById(R.id.recycler_trackerNums);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        databaseRef = g_2.a().b();
+        databaseRef = FirebaseDatabase.getInstance().getReference();
 
         // when tracking was not started, start the background service
         if (!startTracking) {
@@ -178,7 +179,7 @@ public class PhoneTrackerActivity extends Activity {
 
         // the own number is the key of this device's entry
         String localId = myNumber;
-        databaseRef.b(localId).b("invited").a(new InvitationAcceptCallback(this));
+        databaseRef.child(localId).child("invited").addValueEventListener(new InvitationAcceptCallback(this));
         refreshList();
     }
 

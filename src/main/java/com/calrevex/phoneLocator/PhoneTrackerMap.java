@@ -29,7 +29,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 
-import e5.g_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import app.listeners.AdManager;
 import app.listeners.DismissDialogListener;
@@ -76,7 +80,7 @@ public class PhoneTrackerMap extends Activity implements c_2 {
     public String battery;
     public String contactNumber;
     public String myNumber;
-    public e5.e_2 databaseRef;
+    public DatabaseReference databaseRef;
 
     public void btn_back(View view) {
         PhoneTrackerMap.this.finish();
@@ -156,7 +160,7 @@ public class PhoneTrackerMap extends Activity implements c_2 {
         myNumber = data.getString("phone_number2", "noData");
 
         // get the reference on firebase database
-        databaseRef = g_2.a().b();
+        databaseRef = FirebaseDatabase.getInstance().getReference();
 
         LocationManager gpsTracker = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (!gpsTracker.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -198,10 +202,10 @@ public class PhoneTrackerMap extends Activity implements c_2 {
         if (contactName.equals("My Phone")) {
             showLocation();
         } else {
-            databaseRef.b(contactNumber).b("connections").b(myNumber).a(new e5.o_2() {
+            databaseRef.child(contactNumber).child("connections").child(myNumber).addValueEventListener(new ValueEventListener() {
                 @Override
-                public void b(e5.a_2 dataSnapshot) {
-                    if (dataSnapshot.c()) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
+                    if (dataSnapshot.exists()) {
                         showLocation();
                     } else {
                         invitationCard.setVisibility(View.VISIBLE);
@@ -211,7 +215,7 @@ public class PhoneTrackerMap extends Activity implements c_2 {
                 }
 
                 @Override
-                public void a(e5.b_2 error) {
+                public void onCancelled(DatabaseError error) {
 
                 }
 
@@ -243,7 +247,7 @@ public class PhoneTrackerMap extends Activity implements c_2 {
         // this case will run only when the first time contact adding...
         // otherwise the latitude and longitude details will be in the database...
         if (currentLatitude.equals("0")) {
-            g_2.a().b().b(contactNumber.replace(" ", "")).a(new LocationUpdateCallback(this));
+            FirebaseDatabase.getInstance().getReference().child(contactNumber.replace(" ", "")).addValueEventListener(new LocationUpdateCallback(this));
         } else {
             mapLayout.setVisibility(View.VISIBLE);
             trackerInfoCard.setVisibility(View.VISIBLE);
@@ -301,7 +305,7 @@ public class PhoneTrackerMap extends Activity implements c_2 {
         }
         currentTime = index < 0 ? "" : locationRecords.get(index).time;
 
-        g_2.a().b().b(contactNumber.replace(" ", "")).a(new LocationReceivedCallback(this, currentTime));
+        FirebaseDatabase.getInstance().getReference().child(contactNumber.replace(" ", "")).addValueEventListener(new LocationReceivedCallback(this, currentTime));
 
     }
 

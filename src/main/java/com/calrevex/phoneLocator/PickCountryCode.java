@@ -34,8 +34,8 @@ import models.TrackedContact;
 import androidx.room.RoomDatabase;
 import androidx.room.Room;
 
-import remote.DatabaseProvider;
-import remote.DatabaseQuery;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import text.Strings;
 
@@ -50,7 +50,7 @@ public class PickCountryCode extends Activity {
     public static final int ZERO = 0;
     public SharedPreferences.Editor prefsEditor;
     public MyDatabase database;
-    public DatabaseQuery lookupRequest;
+    public DatabaseReference lookupRequest;
     public CountryCodePicker countryCodePicker;
     public Button confirmButton;
     public DatePicker dobPicker;
@@ -72,7 +72,7 @@ public class PickCountryCode extends Activity {
         // The tracker inserts below run on the UI thread inside the click handler.
         databaseBuilder.allowMainThreadQueries();
         database = databaseBuilder.build();
-        lookupRequest = DatabaseProvider.getInstance().getReference();
+        lookupRequest = FirebaseDatabase.getInstance().getReference();
         confirmButton = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.button_confirm);
         countryCodePicker = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.ccp);
         dobPicker = findViewById(com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R.id.datePicker_dob);
@@ -164,8 +164,8 @@ public class PickCountryCode extends Activity {
                 String currentDate = DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime());
                 // The remote listener is keyed by the number without the country code or leading
                 // zero.
-                lookupRequest = DatabaseProvider.getInstance().getReference().child(number);
-                lookupRequest.addListener(new CountryCodeCallback(PickCountryCode.this, number));
+                lookupRequest = FirebaseDatabase.getInstance().getReference().child(number);
+                lookupRequest.addValueEventListener(new CountryCodeCallback(PickCountryCode.this, number));
                 String date= String.valueOf(day+"/"+(month+1)+"/"+year);
                 prefsEditor.putString("country_code",countryCode);
                 // "phone_number" joins code and number with no "+", e.g. "92" + "3001234567";

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Issue 6: the home screen's cards, GPS dialog, permissions, back presses and consent form.
@@ -61,7 +62,7 @@ public class HomeScreenTest {
 
     @Before
     public void registered() {
-        e5.g_2.a().b().d(null);
+        FirebaseDatabase.getInstance().getReference().setValue(null);
         app.getSharedPreferences("user_data", 0).edit().putString("country_code", "92")
                 .putString("phone_number", "923001234567").putString("phone_number2", "3001234567")
                 .putString("country_name", "Pakistan").putString("country_iso", "PK").putString("dob", "1/1/2000").commit();

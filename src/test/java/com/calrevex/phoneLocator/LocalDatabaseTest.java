@@ -43,6 +43,10 @@ import java.util.List;
 
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import androidx.room.Room;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /** Registration, tracked contacts, location history and the locate screen over the local tables. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +58,7 @@ public class LocalDatabaseTest {
 
     @Before
     public void emptyRemoteStore() {
-        e5.g_2.a().b().d(null);
+        FirebaseDatabase.getInstance().getReference().setValue(null);
     }
 
     @Test
@@ -77,9 +81,9 @@ public class LocalDatabaseTest {
         assertEquals(List.of("923001234567|My Phone"), rows("SELECT contactNumber, contactName FROM trackedContacts"));
         assertEquals(List.of("3001234567|My Phone|0|0|45|1"),
                 rows("SELECT contactNumber, contactName, latitude, longitude, battery, time <> '' FROM locationRecords"));
-        e5.a_2 node = remoteNode("3001234567");
-        assertEquals("0", node.a("lat").b());
-        assertEquals(true, node.a("connections/3001234567/allow").b());
+        DataSnapshot node = remoteNode("3001234567");
+        assertEquals("0", node.child("lat").getValue());
+        assertEquals(true, node.child("connections/3001234567/allow").getValue());
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
@@ -278,15 +282,15 @@ public class LocalDatabaseTest {
         return rows;
     }
 
-    private static e5.a_2 remoteNode(String path) {
-        e5.a_2[] node = new e5.a_2[1];
-        e5.g_2.a().b().b(path).a(new e5.o_2() {
+    private static DataSnapshot remoteNode(String path) {
+        DataSnapshot[] node = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference().child(path).addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(e5.a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 node[0] = snapshot;
             }
 
-            @Override public void a(e5.b_2 error) { }
+            @Override public void onCancelled(DatabaseError error) { }
         });
         idle();
         return node[0];

@@ -34,6 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /** Invitations, connections and location access through the one remote store; phones A and B are two numbers. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +50,7 @@ public class RemoteDatabaseTest {
 
     @Before
     public void setUp() {
-        e5.g_2.a().b().d(null);
+        FirebaseDatabase.getInstance().getReference().setValue(null);
         PhoneContacts.install();
     }
 
@@ -191,14 +195,14 @@ public class RemoteDatabaseTest {
     }
 
     private static void set(String path, Object value) {
-        e5.g_2.a().b().b(path).d(value);
+        FirebaseDatabase.getInstance().getReference().child(path).setValue(value);
     }
 
     private static Object read(String path) {
         Object[] value = new Object[1];
-        e5.g_2.a().b().b(path).a(new e5.o_2() {
-            @Override public void b(e5.a_2 snapshot) { value[0] = snapshot.b(); }
-            @Override public void a(e5.b_2 error) { }
+        FirebaseDatabase.getInstance().getReference().child(path).addValueEventListener(new ValueEventListener() {
+            @Override public void onDataChange(DataSnapshot snapshot) { value[0] = snapshot.getValue(); }
+            @Override public void onCancelled(DatabaseError error) { }
         });
         idle();
         return value[0];

@@ -35,6 +35,10 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /** Compass, tracking service and its dialog, tracked contact map. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +54,7 @@ public class TrackingTest {
 
     @Before
     public void freshStore() {
-        e5.g_2.a().b().d(null);
+        FirebaseDatabase.getInstance().getReference().setValue(null);
         Address address = new Address(Locale.getDefault());
         address.setAddressLine(0, "Clifton, Karachi");
         address.setLocality("Karachi");
@@ -128,7 +132,7 @@ public class TrackingTest {
 
         service.withIntent(tracking(true)).startCommand(0, 2);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-        e5.g_2.a().b().d(null);
+        FirebaseDatabase.getInstance().getReference().setValue(null);
         shadowOf(locations).simulateLocation(fix(1.0, 2.0));
         assertNull(remote(ME));
         shadowOf(app).denyPermissions(LOCATION);
@@ -176,7 +180,7 @@ public class TrackingTest {
         assertEquals("Please Send an invition to this phone number to get the exact location immediately of Ali",
                 text(screen, R.id.txt_notInvited));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cardBtn_mapInvition).getVisibility());
-        e5.g_2.a().b().b("923001112222").d(Map.of("lat", "24.8", "lng", "67.03", "battery", "61", "time", "9 AM"));
+        FirebaseDatabase.getInstance().getReference().child("923001112222").setValue(Map.of("lat", "24.8", "lng", "67.03", "battery", "61", "time", "9 AM"));
         screen.btn_MapRefresh(null);
         idle();
         assertEquals("Location Received Successfully.", ShadowToast.getTextOfLatestToast());
@@ -246,7 +250,7 @@ public class TrackingTest {
     private PhoneTrackerMap connected(String storedLat, String storedTime) {
         String num = "923001113333";
         if (storedLat != null) store(num, "Sara", storedLat, storedTime);
-        e5.g_2.a().b().b(num).d(Map.of("connections", Map.of(ME, Map.of("allow", "true")),
+        FirebaseDatabase.getInstance().getReference().child(num).setValue(Map.of("connections", Map.of(ME, Map.of("allow", "true")),
                 "lat", "24.8", "lng", "67.03", "battery", "61", "time", "9 AM"));
         return openMap("Sara", num);
     }
@@ -269,14 +273,14 @@ public class TrackingTest {
 
     private Object remote(String path) {
         Object[] value = new Object[1];
-        e5.g_2.a().b().b(path).a(new e5.o_2() {
+        FirebaseDatabase.getInstance().getReference().child(path).addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(e5.a_2 snapshot) {
-                value[0] = snapshot.b();
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
             }
 
             @Override
-            public void a(e5.b_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
         idle();

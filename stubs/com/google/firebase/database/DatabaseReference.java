@@ -1,23 +1,20 @@
 // Stand-in for the realtime database client: a reference to one path of the in-process tree store.
-package remotedb;
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A reference to one path of the tree store (keys joined by '/', empty at the root). Every
- * reference is made as e5.e_2, so the remote.* and e5.* names of child() hold for each of them.
- */
-public class DatabaseQuery {
+/** A reference to one path of the tree store (keys joined by '/', empty at the root). */
+public class DatabaseReference {
     final String path;
 
-    protected DatabaseQuery(String path) {
+    DatabaseReference(String path) {
         this.path = String.join("/", keys(path));
     }
 
     /** The reference below this one; name may hold several keys joined by '/'. */
-    public DatabaseQuery child(String name) {
-        return new e5.e_2(path + "/" + name);
+    public DatabaseReference child(String name) {
+        return new DatabaseReference(path + "/" + name);
     }
 
     /** The last key of the path, null at the root. */
@@ -25,13 +22,13 @@ public class DatabaseQuery {
         return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public void addValueListener(ValueListener listener) {
-        DatabaseProvider.getInstance().listen(this, listener);
+    public void addValueEventListener(ValueEventListener listener) {
+        FirebaseDatabase.getInstance().listen(this, listener);
     }
 
     /** Stores value here (a String, Boolean, number or Map of them); null removes the node. */
     public void setValue(Object value) {
-        DatabaseProvider.getInstance().write(path, value);
+        FirebaseDatabase.getInstance().write(path, value);
     }
 
     static List<String> keys(String path) {

@@ -1,5 +1,5 @@
 // Stand-in for the realtime database client: a small working in-process tree store.
-package remotedb;
+package com.google.firebase.database;
 
 import android.app.ActivityThread;
 import android.os.Handler;
@@ -12,40 +12,35 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 /**
- * The one in-process tree store behind every database reference (remotedb.*, remote.* and e5.*):
- * nested sorted maps from keys to leaf values, with value listeners that hear, on the main thread,
+ * The one in-process tree store behind every database reference: nested sorted maps from keys to leaf values, with value listeners that hear, on the main thread,
  * the current value at once and again when it changed, once the main-thread turn's writes are done.
  * The tree outlives an app process (a new application) as a server would; the listeners of an
  * ended process do not. The app reads and writes it on the main thread only.
  */
-public class DatabaseProvider {
-    private static DatabaseProvider instance;
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
 
     private Object root;
     private final List<Registration> registrations = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable changeDelivery = this::deliverChanges;
 
-    protected DatabaseProvider() {
+    private FirebaseDatabase() {
     }
 
-    /** The store of this process; made as e5.g_2 so each naming scheme can cast it to its own name. */
-    public static DatabaseProvider getInstance() {
+    /** The store of this process. */
+    public static FirebaseDatabase getInstance() {
         if (instance == null) {
-            instance = new e5.g_2();
+            instance = new FirebaseDatabase();
         }
         return instance;
     }
 
-    public DatabaseQuery getReference() {
-        return new e5.e_2("");
+    public DatabaseReference getReference() {
+        return new DatabaseReference("");
     }
 
-    public DatabaseQuery getRootNode() {
-        return getReference();
-    }
-
-    void listen(DatabaseQuery query, ValueListener listener) {
+    void listen(DatabaseReference query, ValueEventListener listener) {
         Registration registration = new Registration(query.path, listener);
         registration.lastValue = read(query.path);
         registrations.add(registration);
@@ -53,7 +48,7 @@ public class DatabaseProvider {
     }
 
     void write(String path, Object value) {
-        root = put(root, DatabaseQuery.keys(path), 0, normalize(value));
+        root = put(root, DatabaseReference.keys(path), 0, normalize(value));
         if (!mainHandler.hasCallbacks(changeDelivery)) {
             mainHandler.post(changeDelivery);
         }
@@ -72,14 +67,14 @@ public class DatabaseProvider {
     }
 
     private void deliver(Registration registration) {
-        final ValueListener listener = registration.listener;
-        final e5.a_2 snapshot = new e5.a_2(new e5.e_2(registration.path), registration.lastValue);
-        mainHandler.post(() -> listener.onValue(snapshot));
+        final ValueEventListener listener = registration.listener;
+        final DataSnapshot snapshot = new DataSnapshot(new DatabaseReference(registration.path), registration.lastValue);
+        mainHandler.post(() -> listener.onDataChange(snapshot));
     }
 
     /** A copy of the value at path: a map for inner nodes, the leaf otherwise, null when absent. */
     private Object read(String path) {
-        return copy(Snapshot.valueAt(root, path));
+        return copy(DataSnapshot.valueAt(root, path));
     }
 
     /** Sets value under node at keys[depth..]; returns the new node, null once it holds nothing. */
@@ -128,11 +123,11 @@ public class DatabaseProvider {
     /** A listener with the path it watches, the value it last heard and the application that added it. */
     private static final class Registration {
         final String path;
-        final ValueListener listener;
+        final ValueEventListener listener;
         final Object application = ActivityThread.currentApplication();
         Object lastValue;
 
-        Registration(String path, ValueListener listener) {
+        Registration(String path, ValueEventListener listener) {
             this.path = path;
             this.listener = listener;
         }
