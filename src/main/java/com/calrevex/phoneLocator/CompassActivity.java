@@ -20,7 +20,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import api.ApiDescriptor;
 
@@ -36,17 +36,17 @@ import app.listeners.CompassLocationListener;
 import location.LocationApis;
 import location.LocationClient;
 
-import mapview.MapController;
-import mapview.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 
 /**
  * Shows the heading as a rotating compass image or, in modes 3 and 4, a map centred on the last
  * known location.
  */
-public class CompassActivity extends Activity implements SensorEventListener, AdapterView.OnItemSelectedListener, MapReadyCallback {
+public class CompassActivity extends Activity implements SensorEventListener, AdapterView.OnItemSelectedListener, OnMapReadyCallback {
     public ImageView compassImage;
-    public MapController googleMap;
+    public GoogleMap googleMap;
     public TextView angleText;
     public TextView locationText;
     public TextView northText;
@@ -111,15 +111,15 @@ public class CompassActivity extends Activity implements SensorEventListener, Ad
     }
 
     @Override
-    public final void onMapReady(MapController map) {
+    public final void onMapReady(GoogleMap map) {
         this.googleMap = map;
         this.googleMap.setMapType(1);
         // Requires currentLocation to be set by now. If it is still null, this throws.
         double lat = this.currentLocation.getLatitude();
         double lng = this.currentLocation.getLongitude();
         LatLng latLng = new LatLng(lat, lng);
-        this.googleMap.moveCamera(k_2.f(latLng));
-        this.googleMap.moveCamera(k_2.g(latLng, 15.0f));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
     }
 
     public void btn_back(View view) {

@@ -19,7 +19,12 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.InfoWindowAdapterWrapper;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.cardview.widget.CardView;
 
 import android.app.Activity;
@@ -51,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k3.c_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -62,8 +67,8 @@ import s3.x_2;
 
 import v4.d_2;
 
-public class PhoneTrackerMap extends Activity implements c_2 {
-    public k3.a_2 map;
+public class PhoneTrackerMap extends Activity implements OnMapReadyCallback {
+    public GoogleMap map;
     public TextView locationNameView;
     public TextView addressView;
     public TextView batteryView;
@@ -73,7 +78,7 @@ public class PhoneTrackerMap extends Activity implements c_2 {
     public CardView invitationCard;
     public CardView trackerInfoCard;
     public String contactName;
-    public m3.b_2 marker;
+    public MarkerOptions marker;
     public MyDatabase database;
     public String longitude;
     public String latitude;
@@ -88,11 +93,11 @@ public class PhoneTrackerMap extends Activity implements c_2 {
 
 
     public void btn_normalMap(View view) {
-        map.d(1);
+        map.setMapType(1);
     }
 
     public void map_satellite(View view) {
-        map.d(2);
+        map.setMapType(2);
     }
 
     public void btn_sentInvitation(View view) {
@@ -172,7 +177,7 @@ public class PhoneTrackerMap extends Activity implements c_2 {
             alert.show();
         }
         SupportMapFragment supportMapFragment = (SupportMapFragment) getFragmentManager().findFragmentById(R.id.map_tracker);
-        supportMapFragment.P(this);
+        supportMapFragment.getMapAsync(this);
         RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(this, MyDatabase.class, "CallLocatorDb");
         builder.allowMainThreadQueries();
         database = builder.build();
@@ -268,22 +273,22 @@ public class PhoneTrackerMap extends Activity implements c_2 {
                 batteryView.setText("Battery :" + battery + "%");
                 timeView.setText(String.valueOf(locationTime));
 
-                marker = new m3.b_2();
+                marker = new MarkerOptions();
                 marker.position = latLng;
                 marker.title = contactName + "\n" + batteryView.getText() + "\n" + timeView.getText();
-                map.b(k_2.f(latLng));
-                map.b(k_2.g(latLng, 15.0F));
-                k3.a_2.a_3 cameraCallback;
-                cameraCallback = new k3.a_2.a_3() {
+                map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F));
+                GoogleMap.InfoWindowAdapter infoWindowAdapter;
+                infoWindowAdapter = new GoogleMap.InfoWindowAdapter() {
                 };
-                k3.a_2 googleMap = map;
-                l3.b_2 mapDelegate = googleMap.a;
+                GoogleMap googleMap = map;
+                IGoogleMapDelegate mapDelegate = googleMap.delegate;
                 try {
-                    mapDelegate.T2(new k3.e_2(cameraCallback));
+                    mapDelegate.setInfoWindowAdapter(new InfoWindowAdapterWrapper(infoWindowAdapter));
                 } catch (RemoteException e) {
-                    throw new m3.c_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
-                map.a(marker);
+                map.addMarker(marker);
             } catch (IOException e) {
                 Log.e("Location Address Loader", "Unable connect to Geocoder", e);
             }
@@ -310,7 +315,7 @@ public class PhoneTrackerMap extends Activity implements c_2 {
     }
 
     @Override
-    public void u(k3.a_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         requestLocation();
     }

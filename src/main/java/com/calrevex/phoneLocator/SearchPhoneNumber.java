@@ -25,7 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 
-import androidx.appcompat.widget.k_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import android.app.Activity;
 
@@ -45,10 +45,10 @@ import app.listeners.SearchLocationSettingsListener;
 import location.LocationClient;
 import location.LocationServicesHelper;
 
-import maps.MapHandle;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import markers.MarkerInfo;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import androidx.room.RoomDatabase;
 import androidx.room.Room;
@@ -61,7 +61,7 @@ import tasks.SuccessListener;
  * Looks up a number: centres the map on the selected country, searches the phone's contacts for
  * it, labels its provider, and offers call, message and add-contact actions.
  */
-public class SearchPhoneNumber extends Activity implements MapReadyCallback, View.OnClickListener {
+public class SearchPhoneNumber extends Activity implements OnMapReadyCallback, View.OnClickListener {
     public CountryCodePicker countryCodePicker;
     public EditText numberInput;
     public TextView contactNameText, providerText, countryNameText;
@@ -69,10 +69,10 @@ public class SearchPhoneNumber extends Activity implements MapReadyCallback, Vie
     public double latitude, longitude;
     public ImageButton closeButton;
     public ScrollView mapScrollView;
-    public MapHandle googleMap;
+    public GoogleMap googleMap;
     public LocationClient locationClient;
     public Location lastLocation;
-    public MarkerInfo marker;
+    public MarkerOptions marker;
     public SharedPreferences prefs;
 
     /**
@@ -81,12 +81,12 @@ public class SearchPhoneNumber extends Activity implements MapReadyCallback, Vie
      */
     public final void showLocation(double latitude, double longitude) {
         LatLng latLng = new LatLng(latitude, longitude);
-        marker = new MarkerInfo();
+        marker = new MarkerOptions();
         marker.position = latLng;
         marker.title = countryName;
         // Both camera updates target the same point; the second also passes 5.
-        googleMap.updateCamera(k_2.f(latLng));
-        googleMap.updateCamera(k_2.g(latLng, 5));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 5));
         googleMap.addMarker(marker);
     }
 
@@ -338,7 +338,7 @@ public class SearchPhoneNumber extends Activity implements MapReadyCallback, Vie
     }
 
     @Override
-    public final void onMapReady(MapHandle g_map) {
+    public final void onMapReady(GoogleMap g_map) {
         googleMap = g_map;
         showLocation(lastLocation.getLatitude(), lastLocation.getLongitude());
     }

@@ -18,7 +18,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import android.app.Activity;
 
@@ -40,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k3.c_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -52,7 +54,7 @@ import s3.f;
  * Screen that shows the device location on a map and shares it as a maps link. countryName and
  * countryIso come from the picker once the user changes country.
  */
-public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickListener {
+public class SearchPhoneNumber111 extends Activity implements OnMapReadyCallback, View.OnClickListener {
 
     public EditText phoneNumberInput;
 
@@ -61,8 +63,8 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
     public String countryName, countryIso;
 
     public Location currentLocation, savedLocation, gpsLocation, networkLocation;
-    public k3.a_2 googleMap;
-    public m3.b_2 markerOptions;
+    public GoogleMap googleMap;
+    public MarkerOptions markerOptions;
     public CountryCodePicker countryPicker;
     public double latitude, longitude, countryLatitude, countryLongitude;
 
@@ -80,7 +82,7 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
      * activity to the map fragment.
      */
     @Override
-    public final void u(k3.a_2 map) {
+    public final void onMapReady(GoogleMap map) {
         this.googleMap = map;
         showLocationOnMap(currentLocation.getLatitude(), currentLocation.getLongitude());
     }
@@ -91,12 +93,12 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
      */
     public final void showLocationOnMap(double latitude, double longitude) {
         LatLng latLng = new LatLng(latitude, longitude);
-        markerOptions = new m3.b_2();
+        markerOptions = new MarkerOptions();
         markerOptions.position = latLng;
         markerOptions.title = countryName;
-        googleMap.b(k_2.f(latLng));
-        googleMap.b(k_2.g(latLng, 5));
-        googleMap.a(markerOptions);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 5));
+        googleMap.addMarker(markerOptions);
     }
 
     /**
@@ -122,7 +124,7 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
         countryLatitude = countryMap.get(upperCase).latitude;
         countryLongitude = countryMap.get(upperCase).longitude;
         if (googleMap != null) {
-            googleMap.c();
+            googleMap.clear();
             showLocationOnMap(countryLatitude, countryLongitude);
         }
     }
@@ -227,7 +229,7 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
                                 currentLocation = location;
                                 ((SupportMapFragment) getFragmentManager()
                                         .findFragmentById(R.id.map))
-                                        .P(SearchPhoneNumber111.this);
+                                        .getMapAsync(SearchPhoneNumber111.this);
                             }
                         }
                     });
@@ -239,7 +241,7 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
      * Before the map is attached, googleMap is null and these map handlers leave it alone.
      */
     public void btn_MapRefresh(View view) {
-        if (googleMap != null) googleMap.c();
+        if (googleMap != null) googleMap.clear();
         phoneNumberInput.setText("");
         requestLocation();
         Toast.makeText(this, "Refreshed", Toast.LENGTH_SHORT).show();
@@ -250,11 +252,11 @@ public class SearchPhoneNumber111 extends Activity implements c_2, View.OnClickL
     }
 
     public void btn_normalMap(View view) {
-        if (googleMap != null) googleMap.d(1);
+        if (googleMap != null) googleMap.setMapType(1);
     }
 
     public void map_satellite(View view) {
-        if (googleMap != null) googleMap.d(2);
+        if (googleMap != null) googleMap.setMapType(2);
     }
 
     @Override

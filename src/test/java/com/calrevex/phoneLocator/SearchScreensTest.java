@@ -24,7 +24,7 @@ import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phon
 
 import java.util.ArrayList;
 
-import maps.MapHandle;
+import com.google.android.gms.maps.GoogleMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +57,7 @@ public class SearchScreensTest {
         grantLocation();
         PhoneContacts.ROWS.add(new String[]{"Ali", "+923001234567"});
         SearchPhoneNumber screen = Robolectric.buildActivity(SearchPhoneNumber.class).setup().get();
-        MapHandle map = map(screen);
+        GoogleMap map = map(screen);
         assertMarker(map, 33.6, 73.1);
         search(screen, "Pakistan", "3001234567");
         assertMarker(map, 30.3753, 69.3451);
@@ -146,7 +146,7 @@ public class SearchScreensTest {
         grantLocation();
         locations.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, at("network", 24.8, 67.0));
         SearchPhoneNumber111 screen = Robolectric.buildActivity(SearchPhoneNumber111.class).setup().get();
-        MapHandle map = map(screen);
+        GoogleMap map = map(screen);
         assertMarker(map, 33.6, 73.1);
         search(screen, "Pakistan", "3001234567");
         assertMarker(map, 30.3753, 69.3451);
@@ -176,12 +176,12 @@ public class SearchScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_NETWORK_STATE");
     }
 
-    private static MapHandle map(Activity screen) {
+    private static GoogleMap map(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((SupportMapFragment) screen.getFragmentManager().findFragmentById(R.id.map)).map;
     }
 
-    private static void assertMarker(MapHandle map, double latitude, double longitude) {
+    private static void assertMarker(GoogleMap map, double latitude, double longitude) {
         assertEquals(1, map.markers.size());
         assertEquals(latitude, map.markers.get(0).position.latitude, 1e-6);
         assertEquals(longitude, map.markers.get(0).position.longitude, 1e-6);

@@ -25,7 +25,7 @@ import androidx.room.Room;
 import java.io.IOException;
 import java.text.*;
 import java.util.*;
-import maps.MapHandle;
+import com.google.android.gms.maps.GoogleMap;
 import models.LocationRecord;
 import phonelocator.ui.TrackedRecordAdapter;
 
@@ -89,7 +89,7 @@ public class TrackingTest {
         Spinner modes = compass.findViewById(R.id.spn_compasses);
         View mapLayout = compass.findViewById(R.id.linear_compassMap);
         int[] images = {R.drawable.ic_compass_standard, R.drawable.ic_compass_night, R.drawable.fg_compass};
-        MapHandle map = map(compass, R.id.compass_map);
+        GoogleMap map = map(compass, R.id.compass_map);
         for (int mode = 2; mode >= 0; mode--) {
             modes.setSelection(mode);
             idle();
@@ -164,7 +164,7 @@ public class TrackingTest {
         assertEquals("Clifton, Karachi", text(screen, R.id.txt_locationViewAddress));
         assertEquals("Battery :80%", text(screen, R.id.txt_locationViewBatterStatus));
         assertEquals("9 AM", text(screen, R.id.txt_locationViewTime));
-        MapHandle map = map(screen, R.id.map_tracker);
+        GoogleMap map = map(screen, R.id.map_tracker);
         assertEquals(1, map.markers.size());
         assertEquals("My Phone\nBattery :80%\n9 AM", map.markers.get(0).title);
 
@@ -319,7 +319,7 @@ public class TrackingTest {
         }
     }
 
-    private static MapHandle map(Activity activity, int id) {
+    private static GoogleMap map(Activity activity, int id) {
         idle();
         return ((SupportMapFragment) activity.getFragmentManager().findFragmentById(id)).map;
     }

@@ -19,8 +19,8 @@ import java.util.function.Consumer;
  * view exists, and is the same object on every request.
  */
 public class SupportMapFragment extends Fragment {
-    public final k3.a_2 map = new k3.a_2();
-    private final List<Consumer<k3.a_2>> waiting = new ArrayList<>();
+    public final GoogleMap map = new GoogleMap();
+    private final List<Consumer<GoogleMap>> waiting = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -34,19 +34,11 @@ public class SupportMapFragment extends Fragment {
         deliverWaiting();
     }
 
-    public void P(k3.c_2 callback) {
-        whenReady(callback::u);
-    }
-
-    public void getMapAsync(maps.MapReadyCallback callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         whenReady(callback::onMapReady);
     }
 
-    public void getMapAsync(mapview.MapReadyCallback callback) {
-        whenReady(callback::onMapReady);
-    }
-
-    private void whenReady(Consumer<k3.a_2> callback) {
+    private void whenReady(Consumer<GoogleMap> callback) {
         waiting.add(callback);
         deliverWaiting();
     }
@@ -55,7 +47,7 @@ public class SupportMapFragment extends Fragment {
         if (getView() == null) {
             return;
         }
-        for (Consumer<k3.a_2> callback : waiting) {
+        for (Consumer<GoogleMap> callback : waiting) {
             mainHandler.post(() -> callback.accept(map));
         }
         waiting.clear();

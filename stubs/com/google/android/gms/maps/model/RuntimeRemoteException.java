@@ -1,13 +1,13 @@
 // Stand-in for the Google Maps SDK's RuntimeRemoteException.
-package m3;
+package com.google.android.gms.maps.model;
 
 import android.os.RemoteException;
 
 /**
  * Rethrows a failed call to the map service as an unchecked exception.
  */
-public class c_2 extends RuntimeException {
-    public c_2(RemoteException cause) {
+public class RuntimeRemoteException extends RuntimeException {
+    public RuntimeRemoteException(RemoteException cause) {
         super(cause);
     }
 }

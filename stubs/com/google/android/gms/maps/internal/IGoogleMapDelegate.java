@@ -1,13 +1,15 @@
 // Stand-in for the Google Maps SDK's map delegate (the service interface behind GoogleMap).
-package l3;
+package com.google.android.gms.maps.internal;
 
 import android.os.RemoteException;
+
+import com.google.android.gms.maps.InfoWindowAdapterWrapper;
 
 /**
  * Takes calls for its map. Declares RemoteException as a call to the map service would.
  */
-public class b_2 {
+public class IGoogleMapDelegate {
     /** Sets the map's info window adapter; the stand-in map draws no info windows, so it keeps none. */
-    public void T2(k3.e_2 wrapper) throws RemoteException {
+    public void setInfoWindowAdapter(InfoWindowAdapterWrapper wrapper) throws RemoteException {
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for the Google Maps SDK's MarkerOptions: a marker's position and title.
-package markers;
-
-import com.google.android.gms.maps.model.LatLng;
+package com.google.android.gms.maps.model;
 
 /**
  * A marker to put on the map.
  */
-public class MarkerInfo {
+public class MarkerOptions {
     public LatLng position;
     public String title;
 }
