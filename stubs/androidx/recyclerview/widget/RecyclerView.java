@@ -4,18 +4,20 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
 /**
  * Lists its adapter's rows as direct children. Each row's holder is made once by the adapter's
- * d() and kept; a data change (adapter.a.b()) adds or removes rows to match a() and binds every
- * row again with c(), so holders are reused across rows as the adapters expect.
+ * onCreateViewHolder and kept; a data change (notifyDataSetChanged) adds or removes rows to match
+ * getItemCount and binds every row again with onBindViewHolder, so holders are reused across rows
+ * as the adapters expect.
  */
 public class RecyclerView extends LinearLayout {
-    private final ArrayList<z_2> holders = new ArrayList<>();
-    private d_2 adapter;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,52 +28,46 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.view = null;
+            this.adapter.view = null;
         }
         removeAllViews();
         holders.clear();
         this.adapter = adapter;
-        adapter.a.view = this;
+        adapter.view = this;
         bindRows();
     }
 
     private void bindRows() {
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         while (holders.size() > count) {
-            removeView(holders.remove(holders.size() - 1).a);
+            removeView(holders.remove(holders.size() - 1).itemView);
         }
         while (holders.size() < count) {
-            z_2 holder = adapter.d(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holders.add(holder);
-            addView(holder.a);
+            addView(holder.itemView);
         }
         for (int position = 0; position < count; position++) {
-            adapter.c(holders.get(position), position);
+            adapter.onBindViewHolder(holders.get(position), position);
         }
     }
 
     /**
-     * An adapter: a() row count, d(parent) makes a row holder, c(holder, position) fills it.
+     * An adapter: the row count, a row holder made for the list, and a holder filled for a position.
      */
-    public abstract static class d_2 {
-        public final DataObservable a = new DataObservable();
-
-        public abstract int a();
-
-        public abstract z_2 d(RecyclerView parent);
-
-        public abstract void c(z_2 holder, int position);
-    }
-
-    /**
-     * Tells the list showing an adapter that its data changed: b() re-binds all rows.
-     */
-    public static final class DataObservable {
+    public abstract static class Adapter {
         private RecyclerView view;
 
-        public void b() {
+        public abstract int getItemCount();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        /** Tells the list showing this adapter that its data changed: all rows are bound again. */
+        public final void notifyDataSetChanged() {
             if (view != null) {
                 view.bindRows();
             }
@@ -79,13 +75,13 @@ public class RecyclerView extends LinearLayout {
     }
 
     /**
-     * Holds one row's view in a.
+     * Holds one row's view.
      */
-    public abstract static class z_2 {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public z_2(View itemView) {
-            this.a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

@@ -3,6 +3,7 @@ package phonelocator.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import tracker.db.ContactRecord;
  * Lists the connections stored under currentNumber. Each row shows a name, a number and a delete
  * button.
  */
-public final class ContactAdapter extends RecyclerView.d_2 {
+public final class ContactAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final String currentNumber;
     public final List<ContactRecord> contacts;
@@ -31,19 +32,19 @@ public final class ContactAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.contacts.size();
     }
 
     @Override
-    public final RecyclerView.z_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phone_contacts, parent, false);
 
         return new ContactViewHolder(view);
     }
 
     @Override
-    public final void c(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactViewHolder viewHolder = (ContactViewHolder) holder;
         ContactRecord contact = contacts.get(position);
         String contactName = contact.name;
@@ -63,7 +64,7 @@ public final class ContactAdapter extends RecyclerView.d_2 {
         viewHolder.deleteButton.setOnClickListener(new DeleteContactClickListener(this, contactNumber, position));
     }
 
-    public final class ContactViewHolder extends RecyclerView.z_2 {
+    public final class ContactViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final TextView numberView;
         public final ImageButton deleteButton;

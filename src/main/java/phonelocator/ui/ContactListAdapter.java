@@ -3,6 +3,7 @@ package phonelocator.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import models.ContactInfo;
  * Read-only contact list. It reuses the item_phone_contacts layout but binds no delete button, and
  * tapping a row opens the details screen.
  */
-public final class ContactListAdapter extends RecyclerView.d_2 {
+public final class ContactListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<ContactInfo> contacts;
 
@@ -27,32 +28,32 @@ public final class ContactListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.contacts.size();
     }
 
     @Override
-    public final RecyclerView.z_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phone_contacts, parent, false);
 
         return new ContactListViewHolder(view);
     }
 
     @Override
-    public final void c(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactListViewHolder viewHolder = (ContactListViewHolder) holder;
         ContactInfo contact = contacts.get(position);
         viewHolder.nameView.setText(contact.name);
         viewHolder.numberView.setText(contact.number);
 
         // The listener holds the contact object itself rather than its position.
-        viewHolder.a.setOnClickListener(new ContactItemClickListener(this, contact));
+        viewHolder.itemView.setOnClickListener(new ContactItemClickListener(this, contact));
     }
 
     /**
      * It uses nothing from the adapter, so it is static.
      */
-    public static final class ContactListViewHolder extends RecyclerView.z_2 {
+    public static final class ContactListViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final TextView numberView;
 

@@ -42,7 +42,7 @@ public final class DeleteContactClickListener implements View.OnClickListener {
                                 .setValue(null);
 
                         adapter.contacts.remove(position);
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
 
                         Toast.makeText(adapter.context, "Contact deleted successfully", Toast.LENGTH_SHORT).show();
                     }

@@ -3,6 +3,7 @@ package phonelocator.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import models.TrackedContact;
  * Rows of tracked contacts from the local database. Each row offers locate, view and delete
  * actions.
  */
-public final class TrackedContactAdapter extends RecyclerView.d_2 {
+public final class TrackedContactAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
      * Passed to UnblockContactClickListener, which deletes records and contacts through it.
@@ -37,19 +38,19 @@ public final class TrackedContactAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.trackedContacts.size();
     }
 
     @Override
-    public final RecyclerView.z_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phone_tracker, parent, false);
 
         return new TrackedContactViewHolder(view);
     }
 
     @Override
-    public final void c(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TrackedContactViewHolder viewHolder = (TrackedContactViewHolder) holder;
         TrackedContact contact = trackedContacts.get(position);
         // The first row can never be deleted. The else branch resets visibility on a recycled
@@ -71,7 +72,7 @@ public final class TrackedContactAdapter extends RecyclerView.d_2 {
         viewHolder.deleteButton.setOnClickListener(new UnblockContactClickListener(this, contact, position));
     }
 
-    public final class TrackedContactViewHolder extends RecyclerView.z_2 {
+    public final class TrackedContactViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final TextView numberView;
         public final Button locateButton;

@@ -6,6 +6,7 @@ import android.location.Geocoder;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -24,7 +25,7 @@ import models.LocationRecord;
  * Shows stored location records with address, battery and time. Tapping the map card passes on the
  * raw coordinate strings.
  */
-public final class TrackedRecordAdapter extends RecyclerView.d_2 {
+public final class TrackedRecordAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<LocationRecord> records;
 
@@ -34,18 +35,18 @@ public final class TrackedRecordAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.records.size();
     }
 
     @Override
-    public final RecyclerView.z_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.items_tracked_record, parent, false);
         return new TrackedRecordViewHolder(view);
     }
 
     @Override
-    public final void c(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TrackedRecordViewHolder viewHolder = (TrackedRecordViewHolder) holder;
         LocationRecord record = this.records.get(position);
         String latitude = record.latitude;
@@ -86,7 +87,7 @@ public final class TrackedRecordAdapter extends RecyclerView.d_2 {
         }
     }
 
-    public final class TrackedRecordViewHolder extends RecyclerView.z_2 {
+    public final class TrackedRecordViewHolder extends RecyclerView.ViewHolder {
         public final TextView timeView;
         public final TextView addressView;
         public final TextView batteryView;

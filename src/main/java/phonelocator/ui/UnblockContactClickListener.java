@@ -92,7 +92,7 @@ public final class UnblockContactClickListener implements View.OnClickListener {
 
                         // Removes the row by the position captured when it was bound.
                         adapter.trackedContacts.remove(position);
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 })
                 .setNegativeButton("No", new UnblockCancelListener())

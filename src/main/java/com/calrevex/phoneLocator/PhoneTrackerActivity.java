@@ -231,7 +231,7 @@ public class PhoneTrackerActivity extends Activity {
         trackerList = ((TrackerDao) database.trackerDao()).getTrackers();
         adapter = new TrackedContactAdapter(getApplicationContext(), trackerList, database);
         recyclerView.setAdapter(adapter);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     public void btn_locate_a_phone(View view) {

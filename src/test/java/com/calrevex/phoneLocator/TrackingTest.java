@@ -201,12 +201,13 @@ public class TrackingTest {
         AllLocationViews screen = Robolectric.buildActivity(AllLocationViews.class).setup().get();
         TrackedRecordAdapter adapter = new TrackedRecordAdapter(app, List.of(
                 new LocationRecord(ME, "Ali", "31.5", "74.3", "80", "7 AM"), new LocationRecord(ME, "Ali", "24.8", "67.0", "55", "9 AM")));
-        RecyclerView.z_2 row = adapter.d(screen.listView);
-        adapter.c(row, 0);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(screen.listView, 0);
+        adapter.onBindViewHolder(row, 0);
         addresses = null;
-        adapter.c(row, 1);
-        assertEquals("||", text(row.a, R.id.txt_trackedAddress) + "|" + text(row.a, R.id.txt_trackedBattery) + "|" + text(row.a, R.id.txt_trackedTime));
-        row.a.findViewById(R.id.cardBtn_mapView).performClick();
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("||", text(row.itemView, R.id.txt_trackedAddress) + "|" + text(row.itemView, R.id.txt_trackedBattery)
+                + "|" + text(row.itemView, R.id.txt_trackedTime));
+        row.itemView.findViewById(R.id.cardBtn_mapView).performClick();
         assertEquals("http://maps.google.com/maps?q=24.8,67.0", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
