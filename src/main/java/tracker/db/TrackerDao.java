@@ -87,11 +87,6 @@ public class TrackerDao {
         return records;
     }
 
-    /** Same as {@link #getLocations()}. */
-    public ArrayList<LocationRecord> getTrackerRecords() {
-        return getLocations();
-    }
-
     /** Stores one location reading. */
     public void insertTrackerRecord(LocationRecord record) {
         database.assertNotSuspendingTransaction();
@@ -102,10 +97,5 @@ public class TrackerDao {
         } finally {
             database.endTransaction();
         }
-    }
-
-    /** Same as {@link #insertTrackerRecord}. */
-    public void insertLocation(LocationRecord record) {
-        insertTrackerRecord(record);
     }
 }

@@ -21,7 +21,6 @@ import models.LocationRecord;
 import androidx.room.RoomDatabase;
 import androidx.room.Room;
 
-import tracker.db.TrackerDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +58,7 @@ public class AllLocationViews extends Activity {
         // Lets the query below run on the UI thread, so onCreate blocks until it returns.
         dbBuilder.allowMainThreadQueries();
         MyDatabase db = dbBuilder.build();
-        this.locations = ((TrackerDao) db.trackerDao()).getTrackerRecords();
+        this.locations = db.trackerDao().getLocations();
         for (int i = 0; i < this.locations.size(); i++) {
             // Matching is by exact name. A stored record with a null name throws here.
             if (((LocationRecord) this.locations.get(i)).name.equals(this.contactName)) {
@@ -68,7 +67,7 @@ public class AllLocationViews extends Activity {
                 this.matchingLocations.add(locrec);
             }
         }
-        // Records appear in the opposite of the order getTrackerRecords returned.
+        // Records appear in the opposite of the order getLocations returned.
         Collections.reverse(this.matchingLocations);
         TrackedRecordAdapter adapter = new TrackedRecordAdapter(getApplicationContext(), this.matchingLocations);
         this.listView.setAdapter(adapter);

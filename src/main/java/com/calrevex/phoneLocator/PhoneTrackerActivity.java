@@ -346,7 +346,7 @@ public class PhoneTrackerActivity extends Activity {
         } finally {
             roomDatabase.endTransaction();
         }
-        ((TrackerDao) database.trackerDao()).insertLocation(locationRecord);
+        database.trackerDao().insertTrackerRecord(locationRecord);
 
         // refresh the recyclerview to show the contact as cardview
         refreshList();

@@ -265,7 +265,7 @@ public class TrackingTest {
 
     private void store(String num, String name, String lat, String time) {
         Room.databaseBuilder(app, MyDatabase.class, "CallLocatorDb").allowMainThreadQueries().build().trackerDao()
-                .insertLocation(new LocationRecord(num, name, lat, "67.0", "80", time));
+                .insertTrackerRecord(new LocationRecord(num, name, lat, "67.0", "80", time));
     }
 
     private static List<LocationRecord> records(PhoneTrackerMap screen) {
