@@ -91,8 +91,8 @@ public class CompassActivity extends Activity implements SensorEventListener, Ad
         this.eastText = (TextView) findViewById(R.id.txt_east);
         this.altitudeText = (TextView) findViewById(R.id.txt_altitude);
         this.mapLayout = (LinearLayout) findViewById(R.id.linear_compassMap);
-        // 8 is View.GONE. The map stays hidden until a map mode is chosen.
-        this.mapLayout.setVisibility(8);
+        // The map stays hidden until a map mode is chosen.
+        this.mapLayout.setVisibility(View.GONE);
         this.modeSpinner = (Spinner) findViewById(R.id.spn_compasses);
         this.modeSpinner.setOnItemSelectedListener(this);
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.modes);
@@ -136,25 +136,25 @@ public class CompassActivity extends Activity implements SensorEventListener, Ad
         switch (position) {
             case 0:
                 this.compassImage.setImageResource(R.drawable.ic_compass_standard);
-                this.mapLayout.setVisibility(8);
+                this.mapLayout.setVisibility(View.GONE);
                 return;
             case 1:
                 this.compassImage.setImageResource(R.drawable.ic_compass_night);
-                this.mapLayout.setVisibility(8);
+                this.mapLayout.setVisibility(View.GONE);
                 return;
             case 2:
                 this.compassImage.setImageResource(R.drawable.fg_compass);
-                this.mapLayout.setVisibility(8);
+                this.mapLayout.setVisibility(View.GONE);
                 return;
             case 3:
                 // googleMap is null until onMapReady has run; until then only the map slot is shown.
                 if (this.googleMap != null) this.googleMap.setMapType(1);
-                this.mapLayout.setVisibility(0);
+                this.mapLayout.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 // Map type 2 backs the satellite entry at position 4.
                 if (this.googleMap != null) this.googleMap.setMapType(2);
-                this.mapLayout.setVisibility(0);
+                this.mapLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

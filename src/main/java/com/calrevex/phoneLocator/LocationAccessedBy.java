@@ -60,7 +60,7 @@ public class LocationAccessedBy extends Activity {
         FirebaseDatabase.getInstance().getReference().child(this.myNumber).child("connections").addValueEventListener(new ValueEventListener() {
             @Override
             public final void onDataChange(DataSnapshot snapshot) {
-                // accessors is cleared first, so each onValue call lists the current entries once.
+                // accessors is cleared first, so each onDataChange call lists the current entries once.
                 LocationAccessedBy.this.accessors.clear();
                 for (NodeEntry entry : snapshot.children) {
                     String id = entry.key.value;
@@ -95,9 +95,9 @@ public class LocationAccessedBy extends Activity {
                 // The adapter is rebuilt on each update with the full list.
                 ContactAdapter adapter = new ContactAdapter(LocationAccessedBy.this.getApplicationContext(), LocationAccessedBy.this.accessors, LocationAccessedBy.this.myNumber);
                 LocationAccessedBy.this.listView.setAdapter(adapter);
-                // 8 is View.GONE. The bar hides only after data arrives and stays visible if
-                // onError fires.
-                LocationAccessedBy.this.loadingBar.setVisibility(8);
+                // The bar hides only after data arrives and stays visible if
+                // onCancelled fires.
+                LocationAccessedBy.this.loadingBar.setVisibility(View.GONE);
             }
 
             @Override
