@@ -1,10 +1,11 @@
 package data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 import java.util.ArrayList;
 
 import models.LocationRecord;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 import tracker.db.TrackerDao;
 
 /**

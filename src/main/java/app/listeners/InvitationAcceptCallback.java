@@ -7,7 +7,9 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
 import nodes.IndexedNode;
+
 import nodes.NodeEntry;
+
 import sorted.SortedEntries;
 
 public final class InvitationAcceptCallback implements ValueEventListener {

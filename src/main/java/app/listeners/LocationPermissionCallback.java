@@ -7,12 +7,12 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 
 import com.calrevex.phoneLocator.PhoneTrackerActivity;
-import models.ContactInfo;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import models.ContactInfo;
 
 public final class LocationPermissionCallback implements ValueEventListener {
     public final PhoneTrackerActivity activity;

@@ -3,11 +3,11 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.calrevex.phoneLocator.PhoneTrackerMap;
-import tracker.db.TrackerDao;
-import models.LocationRecord;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import tracker.db.TrackerDao;
+import models.LocationRecord;
 
 public final class LocationReceivedCallback implements ValueEventListener {
     public final PhoneTrackerMap map;

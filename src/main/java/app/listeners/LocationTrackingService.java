@@ -12,6 +12,7 @@ import android.os.IBinder;
 
 import java.text.DateFormat;
 import java.util.Calendar;
+
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 

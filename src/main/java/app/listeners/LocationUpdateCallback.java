@@ -1,11 +1,11 @@
 package app.listeners;
 
 import com.calrevex.phoneLocator.PhoneTrackerMap;
-import tracker.db.TrackerDao;
-import models.LocationRecord;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import tracker.db.TrackerDao;
+import models.LocationRecord;
 
 public final class LocationUpdateCallback implements ValueEventListener {
     public final PhoneTrackerMap map;

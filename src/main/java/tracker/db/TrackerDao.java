@@ -2,13 +2,14 @@ package tracker.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 
 import models.LocationRecord;
 import models.TrackedContact;
-import androidx.room.RoomDatabase;
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the tracking list ({@code trackedContacts}) and the location readings

@@ -1,5 +1,6 @@
 package com.calrevex.phoneLocator;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -7,20 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import phonelocator.ui.TrackedRecordAdapter;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 
-import android.app.Activity;
-
-
 import models.LocationRecord;
-
-import androidx.room.RoomDatabase;
-import androidx.room.Room;
-
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,6 @@
 package com.calrevex.phoneLocator;
 
+import android.app.Activity;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -20,24 +21,19 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
-
 import api.ApiDescriptor;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
-
-import android.app.Activity;
-
 
 import app.listeners.AdManager;
 import app.listeners.CompassLocationListener;
 
 import location.LocationApis;
 import location.LocationClient;
-
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
 
 
 /**

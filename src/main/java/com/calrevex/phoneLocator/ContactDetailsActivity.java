@@ -1,5 +1,6 @@
 package com.calrevex.phoneLocator;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
-
-import android.app.Activity;
 
 
 public class ContactDetailsActivity extends Activity {

@@ -1,5 +1,6 @@
 package com.calrevex.phoneLocator;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -12,9 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
-
-import android.app.Activity;
-
 
 import app.listeners.AdManager;
 

@@ -2,6 +2,7 @@ package com.calrevex.phoneLocator;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,8 +21,8 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-
-import android.app.Activity;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.google.android.gms.internal.ads.h50;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
@@ -67,10 +68,6 @@ import app.listeners.CancelDialogListener;
 import app.listeners.MainActivityHolder;
 import app.listeners.LocationSettingsClickListener;
 import app.listeners.PermissionRequestListener;
-
-
-import androidx.room.RoomDatabase;
-import androidx.room.Room;
 
 import services.AppService;
 

@@ -1,6 +1,7 @@
 package com.calrevex.phoneLocator;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.pm.PackageManager;
@@ -20,16 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import phonelocator.ui.ContactListAdapter;
 
-import android.app.Activity;
-
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 
 import app.listeners.AdManager;
 import app.listeners.ContactsPermissionRequester;
 
 import models.ContactInfo;
-
-
 
 import java.util.ArrayList;
 

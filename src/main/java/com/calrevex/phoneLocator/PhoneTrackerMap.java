@@ -1,5 +1,6 @@
 package com.calrevex.phoneLocator;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,26 +20,26 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.InfoWindowAdapterWrapper;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import androidx.cardview.widget.CardView;
-
-import android.app.Activity;
-
-import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.LatLng;
-import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
-import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
-
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
+import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 
 import app.listeners.AdManager;
 import app.listeners.DismissDialogListener;
@@ -55,11 +56,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import com.google.android.gms.maps.OnMapReadyCallback;
-
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import s3.j_2;
 import s3.w;

@@ -1,6 +1,7 @@
 package com.calrevex.phoneLocator;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -16,11 +17,13 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import android.app.Activity;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
-
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import countries.CountryInfo;
 
@@ -30,12 +33,6 @@ import app.listeners.CountryCodeCallback;
 
 import models.LocationRecord;
 import models.TrackedContact;
-
-import androidx.room.RoomDatabase;
-import androidx.room.Room;
-
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
 
 import text.Strings;
 

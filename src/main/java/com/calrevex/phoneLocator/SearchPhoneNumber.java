@@ -1,6 +1,7 @@
 package com.calrevex.phoneLocator;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -24,16 +25,17 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-
-import android.app.Activity;
-
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
-
 
 import countries.CountryInfo;
 
@@ -44,14 +46,6 @@ import app.listeners.SearchLocationSettingsListener;
 
 import location.LocationClient;
 import location.LocationServicesHelper;
-
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
-
-import com.google.android.gms.maps.model.MarkerOptions;
-
-import androidx.room.RoomDatabase;
-import androidx.room.Room;
 
 import services.ServiceApi;
 

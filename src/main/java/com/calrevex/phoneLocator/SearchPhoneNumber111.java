@@ -1,6 +1,7 @@
 package com.calrevex.phoneLocator;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,14 +19,16 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.MarkerOptions;
-
-import android.app.Activity;
-
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;
 import com.calrevex.phoneLocator.RoomDatabase.MyDatabase;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
@@ -41,12 +44,6 @@ import tracker.db.TrackerDao;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import com.google.android.gms.maps.OnMapReadyCallback;
-
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 
 import s3.f;
 

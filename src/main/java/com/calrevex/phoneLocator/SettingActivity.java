@@ -1,12 +1,11 @@
 package com.calrevex.phoneLocator;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.CompoundButton;
-
-import android.app.Activity;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mobiletracker.locations.track.locationtracker.phonenumbertracker.phoneLocator.callerid.R;

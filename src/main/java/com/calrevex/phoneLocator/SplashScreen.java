@@ -1,5 +1,6 @@
 package com.calrevex.phoneLocator;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,8 +11,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Window;
 import android.widget.Toast;
-
-import android.app.Activity;
 
 import app.listeners.AdManager;
 
