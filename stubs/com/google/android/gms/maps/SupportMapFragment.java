@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 /**
  * A map slot in a layout. The map is handed over on the main thread, posted after the fragment's
@@ -20,7 +19,7 @@ import java.util.function.Consumer;
  */
 public class SupportMapFragment extends Fragment {
     public final GoogleMap map = new GoogleMap();
-    private final List<Consumer<GoogleMap>> waiting = new ArrayList<>();
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -35,10 +34,6 @@ public class SupportMapFragment extends Fragment {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        whenReady(callback::onMapReady);
-    }
-
-    private void whenReady(Consumer<GoogleMap> callback) {
         waiting.add(callback);
         deliverWaiting();
     }
@@ -47,8 +42,8 @@ public class SupportMapFragment extends Fragment {
         if (getView() == null) {
             return;
         }
-        for (Consumer<GoogleMap> callback : waiting) {
-            mainHandler.post(() -> callback.accept(map));
+        for (OnMapReadyCallback callback : waiting) {
+            mainHandler.post(() -> callback.onMapReady(map));
         }
         waiting.clear();
     }
