@@ -12,8 +12,9 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 /**
- * The one in-process tree store behind every database reference: nested sorted maps from keys to leaf values, with value listeners that hear, on the main thread,
- * the current value at once and again when it changed, once the main-thread turn's writes are done.
+ * The one in-process tree store behind every database reference: nested sorted maps from keys to
+ * leaf values, with value listeners that hear, on the main thread, the current value at once and
+ * again when it changed, once the main-thread turn's writes are done.
  * The tree outlives an app process (a new application) as a server would; the listeners of an
  * ended process do not. The app reads and writes it on the main thread only.
  */

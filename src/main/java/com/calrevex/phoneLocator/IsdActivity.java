@@ -51,7 +51,7 @@ public class IsdActivity extends Activity {
                 // gives null and hides the result of an earlier lookup.
                 String countryCode = this.countryCodes.get(countryName);
                 if (countryCode == null) {
-                    this.resultLayout.setVisibility(8);
+                    this.resultLayout.setVisibility(View.GONE);
                 } else if (countryCode.length() != 0) {
                     // 0 is View.VISIBLE. The panel appears only after a successful lookup.
                     this.resultLayout.setVisibility(0);
